@@ -1,0 +1,5 @@
+package com.AlviNo.Activity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

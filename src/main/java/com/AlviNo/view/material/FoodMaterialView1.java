@@ -1,0 +1,80 @@
+package com.AlviNo.view.material;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.AlviNo.Activity.R;
+import com.AlviNo.font.DailyFont;
+import com.brinedor.geocoderlib.GeocoderItem;
+import com.brinedor.weather.WeatherModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Static food frame. Only the watermark depends on locale, and the text never rotates.
+ */
+public class FoodMaterialView1 extends MaterialParentView {
+    TextView tx_text_1;
+    TextView tx_text_2;
+
+    ArrayList<String> textList = new ArrayList<String>();
+    int changeTextIndex = 0;
+
+    public FoodMaterialView1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.material_food_frame_1, this, true);
+        this.setBackgroundColor(android.R.color.transparent);
+
+        Locale myLocale = Locale.getDefault();
+        String s = myLocale.getLanguage();
+        // Any Chinese language code, simplified or traditional, switches to the Chinese watermark.
+        if (s.compareTo("zh") == 0) {
+            findViewById(R.id.layout_water_mark).setBackgroundResource(R.drawable.gr_watermark_cn);
+        }
+
+        tx_text_1 = (TextView) findViewById(R.id.tx_text_1);
+        setupNormalTextViewWithClickable(tx_text_1, false, 0);
+
+        tx_text_2 = (TextView) findViewById(R.id.tx_text_2);
+        setupNormalTextViewWithClickable(tx_text_2, false, 0);
+
+        Typeface font = DailyFont.getMarkerFeltWildFont(getContext());
+        // Only the first text view gets the custom font. The second keeps its layout font.
+        tx_text_1.setTypeface(font);
+
+        processTextViewShadow();
+    }
+
+    @Override
+    public void setGeometry(GeocoderItem geoItem) {
+        super.setGeometry(geoItem);
+    }
+
+
+    @Override
+    public void setWeatherModel(WeatherModel weatherModel) {
+        super.setWeatherModel(weatherModel);
+
+    }
+
+    @Override
+    public void setPhotoTime(Date photoTime) {
+        super.setPhotoTime(photoTime);
+
+    }
+
+    /**
+     * Left empty so the text never cycles in this frame.
+     */
+    @Override
+    public void processChangeText() {
+    }
+
+}
