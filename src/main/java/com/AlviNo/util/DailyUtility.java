@@ -209,4 +209,46 @@ public class DailyUtility {
 			
 		return result;
 	}
+
+	/**
+	 * The day as year/month/day, e.g. 2024/01/05.
+	 */
+	static public String getDailyTimeWithSlash(Date time) {
+		SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+		return f.format(time);
+	}
+
+	/**
+	 * The weekday's name, in English unless the locale is exactly zh_CN or zh_TW.
+	 */
+	static public String getDayOfWeekString(Date time) {
+		SimpleDateFormat f = new SimpleDateFormat("EEEE", SysUtil.isEn() ? Locale.ENGLISH : Locale.getDefault());
+		return f.format(time);
+	}
+
+	/**
+	 * The time of day on the 24-hour clock, e.g. 14:05.
+	 */
+	static public String getDetailTime2(Date time) {
+		SimpleDateFormat f = new SimpleDateFormat("HH:mm", Locale.getDefault());
+		return f.format(time);
+	}
+
+	/**
+	 * The day of the week counted from Sunday = 0 to Saturday = 6.
+	 */
+	static public int getDayOfWeek(Date time) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(time);
+		return calendar.get(Calendar.DAY_OF_WEEK) - 1;
+	}
+
+	/**
+	 * The hour of the day, 0 to 23.
+	 */
+	static public int getHour(Date time) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(time);
+		return calendar.get(Calendar.HOUR_OF_DAY);
+	}
 }

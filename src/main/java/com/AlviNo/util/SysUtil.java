@@ -1,5 +1,10 @@
 package com.AlviNo.util;
 
+import android.content.Context;
+import android.view.View;
+
+import com.AlviNo.Activity.R;
+
 import java.util.Locale;
 
 public class SysUtil {
@@ -68,5 +73,30 @@ public class SysUtil {
 		}
 		return result;
 				
-	}	
+	}
+
+	/**
+	 * The logo of the Chinese frames: the Chinese one for a zh language, the English one
+	 * otherwise.
+	 */
+	public static void processChaWaterMaker(Context context, View logo)
+	{
+		if (logo == null) return;
+		if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {
+			logo.setBackgroundResource(R.drawable.gr_alvino_cn);
+		} else {
+			logo.setBackgroundResource(R.drawable.gr_alvino_en);
+		}
+	}
+
+	/**
+	 * The food frames' watermark: a zh language swaps in the Chinese one, others keep the
+	 * layout's.
+	 */
+	public static void processFoodWaterMaker(Context context, View waterMark)
+	{
+		if (waterMark != null && Locale.getDefault().getLanguage().compareTo("zh") == 0) {
+			waterMark.setBackgroundResource(R.drawable.gr_watermark_cn);
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.brinedor.weather;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Color;
 
 import com.AlviNo.Activity.R;
@@ -321,6 +322,13 @@ public class WeatherModel extends BaseModel {
 		}
 
 		return c;
+	}
+
+	/**
+	 * The temperature the cards show: Celsius, like the feels-like figures of the other cards.
+	 */
+	public static float getTemp(Context context, WeatherModel wm) {
+		return wm.temp_c;
 	}
 
 }

@@ -33,7 +33,7 @@ public class MoodImageResTeam extends ImageResTeam {
         List<TResInfo>    fitItems = new LinkedList<TResInfo>();
         List<Integer>      fitWeights = new LinkedList<Integer>();
         
-        Iterator<TResInfo> iter = resItems.iterator();
+        Iterator<? extends TResInfo> iter = resItems.iterator();
         while (iter.hasNext()) {
             TResInfo item = iter.next();
             int honor_weight = item.fitConditionWeight(weather, photoTime);

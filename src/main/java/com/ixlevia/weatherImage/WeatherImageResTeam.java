@@ -32,7 +32,7 @@ public class WeatherImageResTeam extends ImageResTeam {
         List<TWeatherResInfo>    fitItems = new LinkedList<TWeatherResInfo>();
         List<Integer>      fitWeights = new LinkedList<Integer>();
         
-        Iterator<TResInfo> iter = resItems.iterator();
+        Iterator<? extends TResInfo> iter = resItems.iterator();
         while (iter.hasNext()) {
             // Every item must be a TWeatherResInfo or this cast throws ClassCastException.
             TWeatherResInfo item = (TWeatherResInfo)iter.next();

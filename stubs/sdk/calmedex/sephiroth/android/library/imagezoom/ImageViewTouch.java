@@ -1,0 +1,235 @@
+// Stand-in for the ImageViewTouch library (calmedex.sephiroth...imagezoom), which no registry
+// serves, written from CropImageViewTouch: an image view whose bitmap is fitted to the view and
+// can then be zoomed with two fingers (or a double tap) and panned with one, through its image
+// matrix, re-centred after each move.
+package calmedex.sephiroth.android.library.imagezoom;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.widget.ImageView;
+
+import calmedex.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
+
+public class ImageViewTouch extends ImageView {
+
+	protected static final float MAX_ZOOM = 4f;
+
+	protected final Matrix mBaseMatrix = new Matrix();
+	protected final Matrix mSuppMatrix = new Matrix();
+	private final Matrix mDisplayMatrix = new Matrix();
+	protected final RectF mCenterRect = new RectF();
+	protected final RectF mScrollRect = new RectF();
+	protected boolean mOnFlingEnable = true;
+
+	private final ScaleGestureDetector scaleDetector;
+	private final GestureDetector gestureDetector;
+
+	public ImageViewTouch(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setScaleType(ScaleType.MATRIX);
+		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+			@Override
+			public boolean onScale(ScaleGestureDetector detector) {
+				zoomTo(getScale() * detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+				return true;
+			}
+		});
+		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+			@Override
+			public boolean onDown(MotionEvent e) {
+				return true;
+			}
+
+			@Override
+			public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+				if (e2.getPointerCount() > 1 || scaleDetector.isInProgress()) {
+					return false;
+				}
+				panBy(-distanceX, -distanceY);
+				return true;
+			}
+
+			@Override
+			public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+				if (!mOnFlingEnable) {
+					return false;
+				}
+				panBy(velocityX / 10, velocityY / 10);
+				return true;
+			}
+
+			@Override
+			public boolean onDoubleTap(MotionEvent e) {
+				zoomTo(getScale() > 1f ? 1f : 2f, e.getX(), e.getY());
+				return true;
+			}
+		});
+	}
+
+	@Override
+	public void setImageBitmap(Bitmap bm) {
+		setImageDrawable(bm == null ? null : new FastBitmapDrawable(bm));
+	}
+
+	@Override
+	public void setImageDrawable(Drawable drawable) {
+		super.setImageDrawable(drawable);
+		mSuppMatrix.reset();
+		fitToView();
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		super.onLayout(changed, left, top, right, bottom);
+		if (changed) {
+			fitToView();
+		}
+	}
+
+	/**
+	 * The base matrix fits the whole image inside the view, centred.
+	 */
+	private void fitToView() {
+		Drawable drawable = getDrawable();
+		mBaseMatrix.reset();
+		if (drawable != null && getWidth() > 0 && getHeight() > 0) {
+			float w = drawable.getIntrinsicWidth();
+			float h = drawable.getIntrinsicHeight();
+			float scale = Math.min(getWidth() / w, getHeight() / h);
+			mBaseMatrix.postScale(scale, scale);
+			mBaseMatrix.postTranslate((getWidth() - w * scale) / 2, (getHeight() - h * scale) / 2);
+		}
+		setImageMatrix(getImageViewMatrix());
+		center(true, true);
+	}
+
+	protected Matrix getImageViewMatrix() {
+		mDisplayMatrix.set(mBaseMatrix);
+		mDisplayMatrix.postConcat(mSuppMatrix);
+		return mDisplayMatrix;
+	}
+
+	/**
+	 * The user's zoom on top of the fitted size.
+	 */
+	public float getScale() {
+		float[] values = new float[9];
+		mSuppMatrix.getValues(values);
+		return values[Matrix.MSCALE_X];
+	}
+
+	protected void zoomTo(float scale, float centerX, float centerY) {
+		scale = Math.max(1f, Math.min(MAX_ZOOM, scale));
+		float delta = scale / getScale();
+		mSuppMatrix.postScale(delta, delta, centerX, centerY);
+		setImageMatrix(getImageViewMatrix());
+		center(true, true);
+	}
+
+	/**
+	 * Where the image lies on the view now; empty without an image.
+	 */
+	protected RectF getBitmapRect() {
+		Drawable drawable = getDrawable();
+		if (drawable == null) {
+			return new RectF();
+		}
+		RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+		getImageViewMatrix().mapRect(rect);
+		return rect;
+	}
+
+	protected void postTranslate(float deltaX, float deltaY) {
+		mSuppMatrix.postTranslate(deltaX, deltaY);
+		setImageMatrix(getImageViewMatrix());
+	}
+
+	/**
+	 * Moves the image back so that it covers the view where it is larger, and is centred where
+	 * it is smaller.
+	 */
+	protected void center(boolean horizontal, boolean vertical) {
+		if (getDrawable() == null) {
+			return;
+		}
+		RectF rect = getCenter(horizontal, vertical);
+		if (rect.left != 0 || rect.top != 0) {
+			postTranslate(rect.left, rect.top);
+		}
+	}
+
+	/**
+	 * The move center() makes, in left (x) and top (y).
+	 */
+	protected RectF getCenter(boolean horizontal, boolean vertical) {
+		RectF rect = getBitmapRect();
+		float deltaX = 0;
+		float deltaY = 0;
+		if (vertical) {
+			if (rect.height() < getHeight()) {
+				deltaY = (getHeight() - rect.height()) / 2 - rect.top;
+			} else if (rect.top > 0) {
+				deltaY = -rect.top;
+			} else if (rect.bottom < getHeight()) {
+				deltaY = getHeight() - rect.bottom;
+			}
+		}
+		if (horizontal) {
+			if (rect.width() < getWidth()) {
+				deltaX = (getWidth() - rect.width()) / 2 - rect.left;
+			} else if (rect.left > 0) {
+				deltaX = -rect.left;
+			} else if (rect.right < getWidth()) {
+				deltaX = getWidth() - rect.right;
+			}
+		}
+		mCenterRect.set(deltaX, deltaY, 0, 0);
+		return mCenterRect;
+	}
+
+	protected void panBy(double dx, double dy) {
+		RectF rect = getBitmapRect();
+		mScrollRect.set((float) dx, (float) dy, 0, 0);
+		updateRect(rect, mScrollRect);
+		postTranslate(mScrollRect.left, mScrollRect.top);
+		center(true, true);
+	}
+
+	/**
+	 * Limits a pan (left, top of scrollRect) so that the image does not leave the view.
+	 */
+	protected void updateRect(RectF bitmapRect, RectF scrollRect) {
+		if (bitmapRect.top + scrollRect.top >= 0 && bitmapRect.bottom > getHeight()) {
+			scrollRect.top = -bitmapRect.top;
+		}
+		if (bitmapRect.left + scrollRect.left >= 0 && bitmapRect.right > getWidth()) {
+			scrollRect.left = -bitmapRect.left;
+		}
+	}
+
+	/**
+	 * What the view shows, drawn at width by height.
+	 */
+	public Bitmap getDispalyImage(int width, int height) {
+		Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bmp);
+		canvas.scale((float) width / getWidth(), (float) height / getHeight());
+		draw(canvas);
+		return bmp;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		scaleDetector.onTouchEvent(event);
+		gestureDetector.onTouchEvent(event);
+		return true;
+	}
+}
