@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Starts the app as a device would, with the stand-in camera and web services, and drives it. */
 public final class AppDriver {
@@ -38,6 +39,10 @@ public final class AppDriver {
 	/** The device: permissions granted at install, a GPS fix at (lat, lon), the stand-ins up. */
 	public static void device(double lat, double lon) throws Exception {
 		StubWebServices.start();
+		// Frames come only as the clock moves: the camera screen lays itself out again on every
+		// frame after a capture, which a free-running vsync would never let end.
+		ShadowChoreographer.setPaused(true);
+		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		StubCamera.install();
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
