@@ -1,8 +1,4 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.ads), which no registry serves: ad events.
 package com.google.ads;
 
-public interface AdListener {
-	void onReceiveAd(Object ad);
-
-	void onDismissScreen(Object ad);
-}
+public interface AdListener {}

@@ -9,8 +9,4 @@ public class AdRequest {
 	public void setGender(Gender gender) {
 		this.gender = gender;
 	}
-
-	public Gender getGender() {
-		return gender;
-	}
 }

@@ -29,10 +29,6 @@ public class AdView extends TextView {
 		loading = false;
 	}
 
-	public boolean isLoading() {
-		return loading;
-	}
-
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;

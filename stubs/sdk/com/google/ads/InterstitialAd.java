@@ -17,8 +17,4 @@ public class InterstitialAd {
 	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
-
-	public boolean isReady() {
-		return false;
-	}
 }

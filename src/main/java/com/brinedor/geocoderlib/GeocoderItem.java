@@ -7,11 +7,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One address of a reverse geocoding reply: its full text, city, country and place.
+ * One address of a reverse geocoding reply: its city, country and place.
  */
 public class GeocoderItem {
 
-	private String formattedAddress;
 	private String city;
 	private String country;
 	private String countryCode;
@@ -23,7 +22,6 @@ public class GeocoderItem {
 	 */
 	public static GeocoderItem fromJson(JSONObject result) throws JSONException {
 		GeocoderItem item = new GeocoderItem();
-		item.formattedAddress = result.optString("formatted_address");
 		String area = null;
 		JSONArray components = result.getJSONArray("address_components");
 		for (int i = 0; i < components.length(); i++) {
@@ -48,10 +46,6 @@ public class GeocoderItem {
 		item.geometry.setLocationLat(location.getDouble("lat"));
 		item.geometry.setLocationLon(location.getDouble("lng"));
 		return item;
-	}
-
-	public String getFormattedAddress() {
-		return formattedAddress;
 	}
 
 	public String getCity() {

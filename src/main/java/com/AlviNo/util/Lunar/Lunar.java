@@ -83,18 +83,6 @@ public class Lunar {
 		return year;
 	}
 
-	public int getMonth() {
-		return month;
-	}
-
-	public int getDay() {
-		return day;
-	}
-
-	public boolean isLeap() {
-		return leap;
-	}
-
 	/**
 	 * The month's name, with 闰 before a leap month: "正", "三", "闰四", "冬", "腊".
 	 */

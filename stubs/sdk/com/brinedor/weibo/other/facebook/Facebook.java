@@ -24,8 +24,4 @@ public class Facebook {
 			accessExpires = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000L;
 		}
 	}
-
-	public boolean isSessionValid() {
-		return accessToken != null && (accessExpires == 0 || System.currentTimeMillis() < accessExpires);
-	}
 }
