@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -72,10 +76,16 @@ public class OtherScreensTest {
 		assertTrue(view.getDrawable() instanceof FastBitmapDrawable);
 		assertTrue(view.getLayoutParams().height <= 1280 - 120);
 
+		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888))); // the screen shows it
+		// A sideways drag would uncover the crop box, so the image is pulled back; a downward one stays.
+		drag(view, 300, 0);
+		assertEquals(0, translation(view)[0], 0.5);
+		drag(view, 0, 60);
+		assertEquals(60, translation(view)[1], 0.5);
+
 		activity.findViewById(R.id.bt_gallery).performClick();
 		assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
-		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888))); // the screen shows it
 		activity.findViewById(R.id.bt_ok).performClick();
 		assertTrue(AppDriver.waitFor(activity::isFinishing));
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -83,6 +93,21 @@ public class OtherScreensTest {
 		Bitmap crop = ImageKeeper.stGet(CropImageActivity.ImageKey);
 		assertEquals(SysUtil.getOutPutWidth(), crop.getWidth(), 4); // the crop box's outline takes a pixel
 		assertEquals(SysUtil.getOutPutHeight(), crop.getHeight(), 4);
+	}
+
+	private static void drag(View view, float dx, float dy) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
+		for (int i = 1; i <= 4; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 200, MotionEvent.ACTION_MOVE, 300 + dx * i / 4, 400 + dy * i / 4, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 300 + dx, 400 + dy, 0));
+	}
+
+	private static float[] translation(ImageView view) {
+		float[] values = new float[9];
+		view.getImageMatrix().getValues(values);
+		return new float[] { values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y] };
 	}
 
 	@Test
