@@ -8,7 +8,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,7 +64,6 @@ public final class AppDriver {
 
 	/** Runs the main looper (and lets background tasks finish) until the condition holds. */
 	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = SystemClock.uptimeMillis() + 10000;
 		long realEnd = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < realEnd) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

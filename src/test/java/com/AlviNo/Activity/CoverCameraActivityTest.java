@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -25,6 +26,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -254,6 +256,7 @@ public class CoverCameraActivityTest {
 				new String[] { MediaStore.Images.Media.DATA }, "title=?", new String[] { "jpg_calmedex" }, null);
 		assertTrue(saved.moveToFirst());
 		Bitmap savedPhoto = BitmapFactory.decodeFile(saved.getString(0));
+		saved.close();
 		assertEquals(savedPhoto.getWidth(), savedPhoto.getHeight());
 
 		tapShare("sync_sina");
@@ -280,10 +283,13 @@ public class CoverCameraActivityTest {
 		city.performClick();
 		TSysEditTextView editor = (TSysEditTextView) activity.findViewById(R.id.dailyEditTextView);
 		assertEquals(View.VISIBLE, editor.getVisibility());
+		InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		assertTrue(shadowOf(keyboard).isSoftInputVisible());
 		((EditText) editor.findViewById(R.id.tv_edit_text)).setText("Montmartre");
 		editor.findViewById(R.id.bt_ok).performClick();
 		assertEquals("Montmartre", city.getText().toString());
 		assertEquals(View.INVISIBLE, editor.getVisibility());
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 	}
 
 	@Test
