@@ -1,7 +1,6 @@
 package com.AlviNo.util;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -9,7 +8,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.provider.MediaStore;
 import android.util.Log;
 
 import com.AlviNo.Activity.R;
@@ -259,23 +257,7 @@ public class AsynCropImagsTask extends
 	 * media-store record.
 	 */
 	protected int getOrientation(Context context, Uri photoUri) {
-		Cursor cursor = context.getContentResolver().query(photoUri,
-				new String[] { MediaStore.Images.ImageColumns.ORIENTATION },
-				null, null, null);
-
-		if (cursor == null) {
-			return -1;
-		}
-
-		try {
-			if (cursor.moveToFirst()) {
-				return cursor.getInt(0);
-			} else {
-				return -1;
-			}
-		} finally {
-			cursor.close();
-		}
+		return TBitmapUtility.getOrientation(context, photoUri);
 	}
 
 }

@@ -88,15 +88,4 @@ public class SysUtil {
 			logo.setBackgroundResource(R.drawable.gr_alvino_en);
 		}
 	}
-
-	/**
-	 * The food frames' watermark: a zh language swaps in the Chinese one, others keep the
-	 * layout's.
-	 */
-	public static void processFoodWaterMaker(Context context, View waterMark)
-	{
-		if (waterMark != null && Locale.getDefault().getLanguage().compareTo("zh") == 0) {
-			waterMark.setBackgroundResource(R.drawable.gr_watermark_cn);
-		}
-	}
 }
