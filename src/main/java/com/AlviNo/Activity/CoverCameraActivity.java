@@ -979,8 +979,8 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	}
 
 	/**
-	 * The camera fragment is only laid out while it is visible. The cover fragment is always laid
-	 * out, because it overlays both the camera and the image.
+	 * The camera fragment is only laid out while it is visible. The image and cover fragments are
+	 * always laid out: the image lies under the cover, which overlays both the camera and the image.
 	 */
 	private void itemsLayout(int width,int height)
 	{
@@ -988,6 +988,10 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		if(cameraFragment != null && !cameraFragment.isHidden())
 		{
 			cameraFragment.setLayout(width, height,preview_Width);
+		}
+		if(image_fragment != null)
+		{
+			image_fragment.setLayout(width, height,preview_Width);
 		}
 		if(cover_fragment != null)
 		{

@@ -76,17 +76,17 @@ public class TBitmapUtility {
 	}
 
 	/**
-	 * Scales to newWidth by newHeight, then turns by degrees (clockwise) and, for a front
-	 * camera's picture, mirrors left to right.
+	 * Scales to newWidth by newHeight, mirrors left to right for a front camera's picture, then
+	 * turns by degrees (clockwise).
 	 */
 	public static Bitmap zoomImg(Bitmap bm, int newWidth, int newHeight, boolean mirror, int degrees) {
 		Matrix matrix = new Matrix();
 		matrix.postScale((float) newWidth / bm.getWidth(), (float) newHeight / bm.getHeight());
-		if (degrees != 0) {
-			matrix.postRotate(degrees);
-		}
 		if (mirror) {
 			matrix.postScale(-1, 1);
+		}
+		if (degrees != 0) {
+			matrix.postRotate(degrees);
 		}
 		return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
 	}

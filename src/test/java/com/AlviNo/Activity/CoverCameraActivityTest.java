@@ -182,12 +182,29 @@ public class CoverCameraActivityTest {
 		}
 	}
 
+	/** The colour on top of the shown photo: the stand-in camera's bands run red to blue, left to right. */
+	private boolean redOnTop() {
+		Bitmap picture = activity.image_fragment.getBitmap();
+		int top = picture.getPixel(picture.getWidth() / 2, 2);
+		return Color.red(top) > Color.blue(top);
+	}
+
+	private int top(int id) {
+		int[] location = new int[2];
+		activity.findViewById(id).getLocationOnScreen(location);
+		return location[1];
+	}
+
 	@Test
 	public void cameraButtonShowsASquarePictureUnderTheOverlayAndTheResultBar() throws Exception {
 		launch();
+		assertEquals(90, shadowOf(camera()).getDisplayOrientation());
 		takePicture();
 		Bitmap picture = activity.image_fragment.getBitmap();
 		assertEquals(picture.getWidth(), picture.getHeight());
+		assertTrue(redOnTop());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the shown photo out
+		assertEquals(top(R.id.slideCoverView1), top(R.id.result_image_view));
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_bottom).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_result_bottom).getVisibility());
 		assertTrue(activity.cameraFragment.isHidden());
@@ -317,6 +334,7 @@ public class CoverCameraActivityTest {
 		launch();
 		activity.findViewById(R.id.bt_switch).performClick();
 		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+		assertEquals(90, shadowOf(camera()).getDisplayOrientation());
 		activity.findViewById(R.id.bt_switch).performClick();
 		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
 
@@ -325,6 +343,9 @@ public class CoverCameraActivityTest {
 			activity.findViewById(R.id.bt_flash).performClick();
 			assertEquals(mode, camera().getParameters().getFlashMode());
 		}
+		activity.findViewById(R.id.bt_switch).performClick();
+		takePicture();
+		assertFalse(redOnTop()); // the front camera's picture is mirrored, so its last band is on top
 	}
 
 	@Test

@@ -28,7 +28,7 @@ public class TBitmapUtilityTest {
 	}
 
 	@Test
-	public void zoomScalesThenTurnsAndMirrorsForTheFrontCamera() {
+	public void zoomScalesMirrorsForTheFrontCameraAndTurns() {
 		Bitmap turned = TBitmapUtility.zoomImg(halves(80, 40), 40, 20, false, 90);
 		assertEquals(20, turned.getWidth());
 		assertEquals(40, turned.getHeight());
@@ -36,8 +36,9 @@ public class TBitmapUtilityTest {
 		assertEquals(Color.RED, turned.getPixel(10, 5));
 		assertEquals(Color.BLUE, turned.getPixel(10, 35));
 
+		// The front camera's picture is mirrored before it turns, so the right half comes to the top.
 		Bitmap mirrored = TBitmapUtility.zoomImg(halves(80, 40), 40, 20, true, 90);
-		assertEquals(Color.RED, mirrored.getPixel(10, 5));
+		assertEquals(Color.BLUE, mirrored.getPixel(10, 5));
 		Bitmap flat = TBitmapUtility.zoomImg(halves(80, 40), 40, 20, true, 0);
 		assertEquals(Color.BLUE, flat.getPixel(5, 10));
 	}

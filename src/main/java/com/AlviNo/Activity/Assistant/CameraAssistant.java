@@ -11,7 +11,8 @@ import java.util.List;
 public class CameraAssistant {
 
 	/**
-	 * Opens the first camera facing the asked way; without one, the default camera.
+	 * Opens the first camera facing the asked way, its preview turned upright on the activity's
+	 * display; without one, the default camera.
 	 */
 	public static Camera Open(Activity activity, boolean useFront) {
 		int facing = useFront ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -19,10 +20,24 @@ public class CameraAssistant {
 		for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
 			Camera.getCameraInfo(id, info);
 			if (info.facing == facing) {
-				return Camera.open(id);
+				Camera camera = Camera.open(id);
+				camera.setDisplayOrientation(displayOrientation(activity, info));
+				return camera;
 			}
 		}
 		return Camera.open();
+	}
+
+	/**
+	 * How far the preview turns clockwise to stand upright: the sensor's mounting less the
+	 * display's rotation; the front camera's preview is mirrored, so it turns the other way.
+	 */
+	private static int displayOrientation(Activity activity, Camera.CameraInfo info) {
+		int degrees = activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+		if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+			return (360 - (info.orientation + degrees) % 360) % 360;
+		}
+		return (info.orientation - degrees + 360) % 360;
 	}
 
 	/**
