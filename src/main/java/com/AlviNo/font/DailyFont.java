@@ -29,10 +29,6 @@ public class DailyFont {
 		return get(context, "fonts/ChalkBoard.ttf");
 	}
 
-	public static Typeface getFZCartoon(Context context) {
-		return get(context, "fonts/FZCartoon.ttf");
-	}
-
 	public static Typeface getFZXCJW_FONT(Context context) {
 		return get(context, "fonts/FZXCJW.TTF");
 	}

@@ -13,7 +13,6 @@ public class GeocoderItem {
 
 	private String city;
 	private String country;
-	private String countryCode;
 	private Geometry geometry = new Geometry();
 
 	/**
@@ -35,7 +34,6 @@ public class GeocoderItem {
 					area = component.getString("long_name");
 				} else if (type.equals("country")) {
 					item.country = component.getString("long_name");
-					item.countryCode = component.getString("short_name");
 				}
 			}
 		}
@@ -54,10 +52,6 @@ public class GeocoderItem {
 
 	public String getCountry() {
 		return country;
-	}
-
-	public String getCountryCode() {
-		return countryCode;
 	}
 
 	public Geometry getGeometry() {

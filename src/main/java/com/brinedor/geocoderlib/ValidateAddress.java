@@ -28,14 +28,12 @@ public class ValidateAddress {
 	private static final String TAG = "ValidateAddress";
 	private static final String GEOCODE_URL = "http://maps.googleapis.com/maps/api/geocode/json";
 
-	private final Context context;
 	private final GeocoderListener listener;
 	private GeocoderOptions options = new GeocoderOptions();
 	int mConnectionTimeout = 5000;
 	int mSocketTimeout = 5000;
 
 	public ValidateAddress(Context context, GeocoderListener listener) {
-		this.context = context;
 		this.listener = listener;
 	}
 

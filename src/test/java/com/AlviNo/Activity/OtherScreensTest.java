@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,7 @@ public class OtherScreensTest {
 
 		activity.findViewById(R.id.bt_ok).performClick();
 		assertTrue(AppDriver.waitFor(activity::isFinishing));
+		assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable()); // Back leaves "processing" up
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals("0", shadowOf(activity).getResultIntent().getStringExtra("cacel"));
 		Bitmap crop = ImageKeeper.stGet(CropImageActivity.ImageKey);

@@ -2,10 +2,13 @@ package com.brinedor.geocoderlib;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brinedor.geocoderlib.enums.GeocodingLanguage;
+import com.brinedor.geocoderlib.enums.GeocodingLanguageFactory;
 import com.brinedor.geocoderlib.enums.GeocodingStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ public class ValidateAddressTest {
 			public void onAddressGotFailedStatus(String message) { calls.add("failed " + message); }
 			public void onAddressGotResults(GeocoderResult result) { calls.add("results " + result.getItems().size()); }
 			public void onAddressGotResult(GeocoderItem r) {
-				calls.add(r.getCity() + "/" + r.getCountry() + "/" + r.getCountryCode() + "/" + r.getGeometry().getLocationLat());
+				calls.add(r.getCity() + "/" + r.getCountry() + "/" + r.getGeometry().getLocationLat());
 			}
 			public void onAddressGotStatus(GeocodingStatus status) { calls.add("status " + status); }
 			public void onAddressZeroResult() { calls.add("zero"); }
@@ -40,9 +43,9 @@ public class ValidateAddressTest {
 				+ component("France", "FR", "country") + "],\"geometry\":{\"location\":{\"lat\":45.76,\"lng\":4.83}}}";
 		String noLocality = "{\"address_components\":[" + component("Bavaria", "BY", "administrative_area_level_1") + ","
 				+ component("Germany", "DE", "country") + "],\"geometry\":{\"location\":{\"lat\":48.1,\"lng\":11.5}}}";
-		assertEquals(List.of("status OK", "results 2", "Lyon/France/FR/45.76"),
+		assertEquals(List.of("status OK", "results 2", "Lyon/France/45.76"),
 				reply("{\"status\":\"OK\",\"results\":[" + first + "," + noLocality + "]}"));
-		assertEquals(List.of("status OK", "results 1", "Bavaria/Germany/DE/48.1"),
+		assertEquals(List.of("status OK", "results 1", "Bavaria/Germany/48.1"),
 				reply("{\"status\":\"OK\",\"results\":[" + noLocality + "]}"));
 	}
 
@@ -54,5 +57,18 @@ public class ValidateAddressTest {
 		assertEquals(List.of("status UNKNOWN_ERROR", "failed strange"), reply("{\"status\":\"strange\"}"));
 		assertEquals(List.of("connection failed"), reply(null));
 		assertEquals(1, reply("not json").size());
+	}
+
+	@Test
+	public void theDevicesLocaleChoosesTheAddressLanguage() {
+		Locale before = Locale.getDefault();
+		try {
+			Locale.setDefault(new Locale("pt", "BR"));
+			assertEquals(GeocodingLanguage.PT_BR, GeocodingLanguageFactory.getGeocodingLanguageByLocal());
+			Locale.setDefault(new Locale("pt", "PT"));
+			assertEquals(GeocodingLanguage.PT, GeocodingLanguageFactory.getGeocodingLanguageByLocal());
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 }

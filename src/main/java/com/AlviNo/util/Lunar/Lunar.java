@@ -5,7 +5,7 @@ import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 /**
- * The Chinese lunar date of a day (1900 to 2049): its year, month (and whether it is a leap
+ * The Chinese lunar date of a day (1900 to 2049): its month (and whether it is a leap
  * month) and day, with the month and day as the Chinese texts the overlays show ("三", "初五").
  */
 public class Lunar {
@@ -35,7 +35,6 @@ public class Lunar {
 	private static final String[] DAY_TENS = { "初", "十", "廿", "三" };
 	private static final String[] DIGITS = { "一", "二", "三", "四", "五", "六", "七", "八", "九", "十" };
 
-	private int year;
 	private int month;
 	private int day;
 	private boolean leap;
@@ -57,7 +56,6 @@ public class Lunar {
 			offset -= yearDays(y);
 			y++;
 		}
-		year = y;
 
 		int leapMonth = leapMonth(y);
 		int m = 1;
@@ -77,10 +75,6 @@ public class Lunar {
 		}
 		month = m;
 		this.day = offset + 1;
-	}
-
-	public int getYear() {
-		return year;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class ProcessDialogFragment extends DialogFragment {
 		ProgressDialog dialog = new ProgressDialog(getActivity());
 		dialog.setMessage(getArguments().getString(KEY_MESSAGE));
 		dialog.setIndeterminate(true);
-		dialog.setCancelable(false);
+		setCancelable(false);
 		return dialog;
 	}
 

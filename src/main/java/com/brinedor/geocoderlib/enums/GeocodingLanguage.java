@@ -6,7 +6,7 @@ package com.brinedor.geocoderlib.enums;
  */
 public enum GeocodingLanguage {
 	AR("ar"), DE("de"), EN("en"), ES("es"), FR("fr"), IT("it"), JA("ja"), KO("ko"), NL("nl"),
-	PT("pt"), PT_BR("pt-BR"), RU("ru"), TH("th"), TR("tr"), ZH_CN("zh-CN"), ZH_TW("zh-TW");
+	PT_BR("pt-BR"), PT("pt"), RU("ru"), TH("th"), TR("tr"), ZH_CN("zh-CN"), ZH_TW("zh-TW");
 
 	private final String code;
 

@@ -3,14 +3,13 @@ package com.brinedor.geocoderlib.items;
 import java.util.Date;
 
 /**
- * A place on the earth: latitude and longitude in degrees, the time of the fix, and the time the
+ * A place on the earth: latitude and longitude in degrees, and the time the
  * photo was taken when the place comes from a photo's EXIF data.
  */
 public class Geometry {
 
 	private double locationLat;
 	private double locationLon;
-	private long time;
 	public Date photoTime;
 
 	public double getLocationLat() {
@@ -29,11 +28,9 @@ public class Geometry {
 		this.locationLon = locationLon;
 	}
 
-	public long getTime() {
-		return time;
-	}
-
+	/**
+	 * Takes the time of the fix, which nothing reads, so it is not kept.
+	 */
 	public void setTime(long time) {
-		this.time = time;
 	}
 }
