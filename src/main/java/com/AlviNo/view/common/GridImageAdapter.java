@@ -16,15 +16,10 @@ import java.util.List;
 public class GridImageAdapter extends BaseAdapter {
 
 	private final Context context;
-	private List<Integer> imageResDate = new ArrayList<Integer>();
+	private final List<Integer> imageResDate = new ArrayList<Integer>();
 
 	public GridImageAdapter(Context context) {
 		this.context = context;
-	}
-
-	public void setImageResDate(List<Integer> imageResDate) {
-		this.imageResDate = imageResDate;
-		notifyDataSetChanged();
 	}
 
 	@Override
