@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 
 import com.AlviNo.util.DensityUtil;
@@ -60,44 +59,7 @@ public class CarveFontFitTextView extends FontFitTextView {
 	 @Override
 	  protected void refitText(String text, int textWidth, int textHeight){
 		 if (textWidth > 0) {
-		        	
-		        	
-		        	// Reserves one maxFontSize worth of width, e.g. a max of 40 keeps 41 px spare.
-		        	int spare = ((int)maxFontSize) + 1; // padding for bounds
-		    		
-		        	int availableWidth = textWidth - this.getPaddingLeft() - this.getPaddingRight() - spare;
-					int availableHeight = textHeight - this.getPaddingTop() - this.getPaddingBottom();
-					
-					
-					
-					float maxSize = maxFontSize;
-					float minSize = 2.0F;
-					
-					mTestPaint.set(this.getPaint());
-					
-					Rect bounds = new Rect();
-					
-					// Binary search between 2 px and maxFontSize, stopping once the range is 1 px
-					// wide; minSize always fits.
-					while ((maxSize - minSize) > 1.0F) {
-						float size = (maxSize + minSize) / 2;
-						mTestPaint.setTextSize(size);
-						mTestPaint.getTextBounds(text, 0, text.length(), bounds);
-						
-						if ((bounds.width() >= availableWidth) 
-								|| (bounds.height() >= availableHeight)) {
-							
-							maxSize = size;
-						} else {
-							minSize = size;
-						}
-					}
-					// Use lower size for sure it'll fit
-					float contentSize = minSize;
-				
-					
-					this.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
-					
+					super.refitText(text, textWidth, textHeight);
 					
 					// Forces onDraw to rebuild the layout with the new text size.
 					layout=null;
