@@ -1,7 +1,7 @@
 // Stand-in for the ImageViewTouch library (calmedex.sephiroth...imagezoom), which no registry
 // serves, written from CropImageViewTouch: an image view whose bitmap is fitted to the view and
 // can then be zoomed with two fingers (or a double tap) and panned with one, through its image
-// matrix, re-centred after each move.
+// matrix; the subclass says where the image is put back after each move.
 package calmedex.sephiroth.android.library.imagezoom;
 
 import android.content.Context;
@@ -153,66 +153,27 @@ public class ImageViewTouch extends ImageView {
 	}
 
 	/**
-	 * Moves the image back so that it covers the view where it is larger, and is centred where
-	 * it is smaller.
+	 * Puts the image back in place after a move; the subclass keeps it over its crop box.
 	 */
 	protected void center(boolean horizontal, boolean vertical) {
-		if (getDrawable() == null) {
-			return;
-		}
-		RectF rect = getCenter(horizontal, vertical);
-		if (rect.left != 0 || rect.top != 0) {
-			postTranslate(rect.left, rect.top);
-		}
 	}
 
 	/**
-	 * The move center() makes, in left (x) and top (y).
+	 * The move center() makes, in left (x) and top (y); none here.
 	 */
 	protected RectF getCenter(boolean horizontal, boolean vertical) {
-		RectF rect = getBitmapRect();
-		float deltaX = 0;
-		float deltaY = 0;
-		if (vertical) {
-			if (rect.height() < getHeight()) {
-				deltaY = (getHeight() - rect.height()) / 2 - rect.top;
-			} else if (rect.top > 0) {
-				deltaY = -rect.top;
-			} else if (rect.bottom < getHeight()) {
-				deltaY = getHeight() - rect.bottom;
-			}
-		}
-		if (horizontal) {
-			if (rect.width() < getWidth()) {
-				deltaX = (getWidth() - rect.width()) / 2 - rect.left;
-			} else if (rect.left > 0) {
-				deltaX = -rect.left;
-			} else if (rect.right < getWidth()) {
-				deltaX = getWidth() - rect.right;
-			}
-		}
-		mCenterRect.set(deltaX, deltaY, 0, 0);
+		mCenterRect.setEmpty();
 		return mCenterRect;
 	}
 
 	protected void panBy(double dx, double dy) {
-		RectF rect = getBitmapRect();
-		mScrollRect.set((float) dx, (float) dy, 0, 0);
-		updateRect(rect, mScrollRect);
-		postTranslate(mScrollRect.left, mScrollRect.top);
-		center(true, true);
+		postTranslate((float) dx, (float) dy);
 	}
 
 	/**
-	 * Limits a pan (left, top of scrollRect) so that the image does not leave the view.
+	 * Limits a pan (left, top of scrollRect); no limit here.
 	 */
 	protected void updateRect(RectF bitmapRect, RectF scrollRect) {
-		if (bitmapRect.top + scrollRect.top >= 0 && bitmapRect.bottom > getHeight()) {
-			scrollRect.top = -bitmapRect.top;
-		}
-		if (bitmapRect.left + scrollRect.left >= 0 && bitmapRect.right > getWidth()) {
-			scrollRect.left = -bitmapRect.left;
-		}
 	}
 
 	/**
