@@ -16,13 +16,16 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +53,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -161,23 +166,83 @@ public class CoverCameraActivityTest {
 
 	@Test
 	public void catalogSwapsThePagesAndEveryPageGetsTheDateCityAndWeather() throws Exception {
-		launch();
-		assertTrue(AppDriver.waitFor(() -> currentPage().getGeometry() != null && currentPage().getWeatherModel() != null));
-		String[] names = { "Chinese", "Weather", "Food", "Magazine" };
-		Class<?>[] adapters = { ChinaStyleAdapter.class, WeatherAdapter.class, FoodAdapter.class, MaganizeAdapter.class };
-		for (int a = 0; a < names.length; a++) {
-			tapCatalog(names[a]);
-			DailyPagerAdapter adapter = (DailyPagerAdapter) pager().getAdapter();
-			assertEquals(adapters[a], adapter.getClass());
-			int start = pager().getCurrentItem();
-			for (int i = 1; i <= adapter.getRealCount(); i++) {
-				pager().setCurrentItem(start + i, false);
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-				MaterialParentView page = currentPage();
-				assertNotNull(names[a] + " page " + i, page);
-				assertNotNull(page.getPhotoTime());
-				assertEquals("Paris", page.getGeometry().getCity());
-				assertEquals("Partly Cloudy", page.getWeatherModel().weather);
+		List<String> crossings = new ArrayList<>();
+		for (Locale shown : new Locale[] { Locale.US, Locale.SIMPLIFIED_CHINESE }) {
+			Locale.setDefault(shown);
+			launch();
+			assertTrue(AppDriver.waitFor(() -> currentPage().getGeometry() != null && currentPage().getWeatherModel() != null));
+			String[] names = { "Chinese", "Weather", "Food", "Magazine" };
+			Class<?>[] adapters = { ChinaStyleAdapter.class, WeatherAdapter.class, FoodAdapter.class, MaganizeAdapter.class };
+			for (int a = 0; a < names.length; a++) {
+				tapCatalog(names[a]);
+				DailyPagerAdapter adapter = (DailyPagerAdapter) pager().getAdapter();
+				assertEquals(adapters[a], adapter.getClass());
+				int start = pager().getCurrentItem();
+				for (int i = 1; i <= adapter.getRealCount(); i++) {
+					pager().setCurrentItem(start + i, false);
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+					MaterialParentView page = currentPage();
+					assertNotNull(names[a] + " page " + i, page);
+					String where = shown + " " + names[a] + " page " + i + " (" + page.getClass().getSimpleName() + ")";
+					assertNotNull(page.getPhotoTime());
+					assertEquals("Paris", page.getGeometry().getCity());
+					assertEquals("Partly Cloudy", page.getWeatherModel().weather);
+					crossings.addAll(textsCrossingOrLeaving(where, page));
+				}
+			}
+			controller.pause().stop().destroy();
+		}
+		assertEquals(new ArrayList<String>(), crossings);
+	}
+
+	/** No two shown texts of the page cross, and each lies inside it: measured where their lines are drawn. */
+	private static List<String> textsCrossingOrLeaving(String where, MaterialParentView page) {
+		List<String> found = new ArrayList<>();
+		// A text view builds its Layout when it is drawn.
+		page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+		Rect bounds = onScreen(page, 0, 0, page.getWidth(), page.getHeight());
+		List<TextView> texts = new ArrayList<>();
+		collectShownTexts(page, texts);
+		List<List<Rect>> drawn = new ArrayList<>();
+		for (TextView text : texts) {
+			List<Rect> lines = new ArrayList<>();
+			Layout layout = text.getLayout();
+			int left = text.getTotalPaddingLeft() - text.getScrollX(), top = text.getTotalPaddingTop() - text.getScrollY();
+			for (int l = 0; l < layout.getLineCount(); l++) {
+				lines.add(onScreen(text, left + (int) layout.getLineLeft(l), top + layout.getLineTop(l),
+						left + (int) Math.ceil(layout.getLineRight(l)), top + layout.getLineBottom(l)));
+			}
+			String name = where + ": \"" + text.getText() + "\" ";
+			for (Rect line : lines) {
+				if (!line.isEmpty() && !bounds.contains(line)) {
+					found.add(name + line + " leaves the page " + bounds);
+				}
+				for (int o = 0; o < drawn.size(); o++) {
+					String crossing = name + "covers \"" + texts.get(o).getText() + "\"";
+					for (Rect other : drawn.get(o)) {
+						if (Rect.intersects(line, other) && !found.contains(crossing)) {
+							found.add(crossing);
+						}
+					}
+				}
+			}
+			drawn.add(lines);
+		}
+		return found;
+	}
+
+	private static Rect onScreen(View view, int left, int top, int right, int bottom) {
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		return new Rect(at[0] + left, at[1] + top, at[0] + right, at[1] + bottom);
+	}
+
+	private static void collectShownTexts(View view, List<TextView> texts) {
+		if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+			texts.add((TextView) view);
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
 			}
 		}
 	}
