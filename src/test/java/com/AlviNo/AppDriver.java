@@ -78,16 +78,25 @@ public final class AppDriver {
 	/** The texts of the visible text views below the view, in layout order. */
 	public static List<String> visibleTexts(View view) {
 		List<String> texts = new ArrayList<>();
+		for (TextView text : visibleTextViews(view)) {
+			texts.add(text.getText().toString());
+		}
+		return texts;
+	}
+
+	/** The visible text views below the view that hold a text, in layout order. */
+	public static List<TextView> visibleTextViews(View view) {
+		List<TextView> texts = new ArrayList<>();
 		collect(view, texts);
 		return texts;
 	}
 
-	private static void collect(View view, List<String> texts) {
+	private static void collect(View view, List<TextView> texts) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			texts.add(((TextView) view).getText().toString());
+			texts.add((TextView) view);
 		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;

@@ -201,8 +201,7 @@ public class CoverCameraActivityTest {
 		// A text view builds its Layout when it is drawn.
 		page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
 		Rect bounds = onScreen(page, 0, 0, page.getWidth(), page.getHeight());
-		List<TextView> texts = new ArrayList<>();
-		collectShownTexts(page, texts);
+		List<TextView> texts = AppDriver.visibleTextViews(page);
 		List<List<Rect>> drawn = new ArrayList<>();
 		for (TextView text : texts) {
 			List<Rect> lines = new ArrayList<>();
@@ -235,16 +234,6 @@ public class CoverCameraActivityTest {
 		int[] at = new int[2];
 		view.getLocationOnScreen(at);
 		return new Rect(at[0] + left, at[1] + top, at[0] + right, at[1] + bottom);
-	}
-
-	private static void collectShownTexts(View view, List<TextView> texts) {
-		if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-			texts.add((TextView) view);
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
-			}
-		}
 	}
 
 	/** The colour on top of the shown photo: the stand-in camera's bands run red to blue, left to right. */
