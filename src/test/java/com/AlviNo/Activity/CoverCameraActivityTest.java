@@ -195,9 +195,14 @@ public class CoverCameraActivityTest {
 		assertEquals(new ArrayList<String>(), crossings);
 	}
 
-	/** No two shown texts of the page cross, and each lies inside it: measured where their lines are drawn. */
+	/** No two shown texts of the page cross, and each lies inside its own view and the page: measured where their lines are drawn. */
 	private static List<String> textsCrossingOrLeaving(String where, MaterialParentView page) {
 		List<String> found = new ArrayList<>();
+		// Laid out again, each text keeps its size.
+		for (TextView text : AppDriver.visibleTextViews(page)) {
+			text.requestLayout();
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		// A text view builds its Layout when it is drawn.
 		page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
 		Rect bounds = onScreen(page, 0, 0, page.getWidth(), page.getHeight());
@@ -212,7 +217,11 @@ public class CoverCameraActivityTest {
 						left + (int) Math.ceil(layout.getLineRight(l)), top + layout.getLineBottom(l)));
 			}
 			String name = where + ": \"" + text.getText() + "\" ";
+			Rect own = onScreen(text, 0, 0, text.getWidth(), text.getHeight());
 			for (Rect line : lines) {
+				if (!line.isEmpty() && !own.contains(line)) {
+					found.add(name + line + " leaves its view " + own);
+				}
 				if (!line.isEmpty() && !bounds.contains(line)) {
 					found.add(name + line + " leaves the page " + bounds);
 				}

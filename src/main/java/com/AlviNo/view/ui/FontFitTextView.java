@@ -12,7 +12,7 @@ import com.AlviNo.Activity.R;
 
 /**
  * Text view that picks the largest font size, up to maxFontSize, at which its text fits on one
- * line of its width.
+ * line of its width and the height it measured at its first text size, then takes its line's height.
  */
 public class FontFitTextView extends DailyTextView {
 
@@ -23,6 +23,9 @@ public class FontFitTextView extends DailyTextView {
 	protected float maxFontSize;
 
 	protected Paint mTestPaint;
+
+	// Height measured at the first text size, which the text's bounds fit from then on
+	private int fitHeight;
 
 	public FontFitTextView(Context context) {
 		super(context);
@@ -78,20 +81,24 @@ public class FontFitTextView extends DailyTextView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int contentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
-		int contentHeight = getMeasuredHeight();
-		refitText(getText().toString(), contentWidth, contentHeight);
-		setMeasuredDimension(contentWidth, contentHeight);
+		if (fitHeight == 0) {
+			fitHeight = getMeasuredHeight();
+		}
+		refitText(getText().toString(), contentWidth, fitHeight);
+		// The view takes the height of its line as drawn at the fitted size.
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		setMeasuredDimension(contentWidth, getMeasuredHeight());
 	}
 
 	@Override
 	protected void onTextChanged(final CharSequence text, final int start, final int before, final int after) {
-		refitText(text.toString(), this.getWidth(), this.getHeight());
+		refitText(text.toString(), this.getWidth(), fitHeight);
 	}
 
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		if (w != oldw) {
-			refitText(this.getText().toString(), w, h);
+			refitText(this.getText().toString(), w, fitHeight);
 		}
 	}
 }
