@@ -198,15 +198,15 @@ public class CoverCameraActivityTest {
 	/** No two shown texts of the page cross, and each lies inside its own view and the page: measured where their lines are drawn. */
 	private static List<String> textsCrossingOrLeaving(String where, MaterialParentView page) {
 		List<String> found = new ArrayList<>();
+		List<TextView> texts = AppDriver.visibleTextViews(page);
 		// Laid out again, each text keeps its size.
-		for (TextView text : AppDriver.visibleTextViews(page)) {
+		for (TextView text : texts) {
 			text.requestLayout();
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		// A text view builds its Layout when it is drawn.
 		page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
 		Rect bounds = onScreen(page, 0, 0, page.getWidth(), page.getHeight());
-		List<TextView> texts = AppDriver.visibleTextViews(page);
 		List<List<Rect>> drawn = new ArrayList<>();
 		for (TextView text : texts) {
 			List<Rect> lines = new ArrayList<>();
