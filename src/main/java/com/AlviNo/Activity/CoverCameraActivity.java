@@ -142,6 +142,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	private boolean isOnShareMoreClick = false;//特殊处理分享跳转界面切换的问题.
 	private boolean isEidAcitityReturn = false;//特殊处理editactivity返回没有恢复相机的问题.
 	Uri selectImageUri;
+	private final Handler resumeHandler = new Handler();
 	/**
 	 * The two flags above change how onResume and onPause treat the camera. isOnShareMoreClick is
 	 * set when the "more" share target opens another screen. isEidAcitityReturn is set around the
@@ -439,7 +440,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 			// The setup runs 300 ms after resume instead of at once. By then the container has
 			// usually been laid out, so getWidth and getHeight below are non-zero when passed to
 			// itemsLayout.
-			new Handler().postDelayed(new Runnable(){
+			resumeHandler.postDelayed(new Runnable(){
 				public void run() {
 					
 					try {
@@ -494,6 +495,8 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		// preview without a camera, because onResume skips reopening while the flag is set.
 		if (!isEidAcitityReturn) {
 			releaseCamera();
+			LocationService.instance().stopLocation();
+			resumeHandler.removeCallbacksAndMessages(null);
 		}
 		
 		super.onPause();
@@ -1177,6 +1180,8 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	@Override
 	public void ProcessFailed() {
 		dismissProcessDialog();
+		selectImageUri = null;
+		initCameraAndInfo();
 	}
 	
 	/**

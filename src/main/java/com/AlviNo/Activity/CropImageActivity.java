@@ -258,8 +258,8 @@ public class CropImageActivity extends FullscreenActivity {
 	}
 	
 	/**
-	 * Every key is consumed because this always returns true; back finishes the screen with
-	 * "cacel" set to "1".
+	 * Back is consumed and finishes the screen with "cacel" set to "1"; other keys go on to the
+	 * system.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -271,7 +271,7 @@ public class CropImageActivity extends FullscreenActivity {
 			CropImageActivity.this.finish();
 			
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	 
 	private void showProcessDialog() {

@@ -420,6 +420,7 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 		
 		if (len <= textLimit) {
 			len = textLimit - len;
+			mTextNum.setTextColor(Color.WHITE);
 			if(!nextButton.isEnabled()) nextButton.setEnabled(true);
 		} else {
 			// Over the limit, the counter shows the overshoot, e.g. 145 gives 5.

@@ -222,6 +222,8 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
     }
 
     public void switchCamera(Camera camera , boolean isFaceing) {
+        // As in setCamera, the front camera never autofocuses on movement.
+        mAutoFocusing = isFaceing ;
         this.isFaceing = isFaceing ;
 
         this.mCamera = camera ;
@@ -519,6 +521,7 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
                        mCamera.autoFocus(autoFoucusCallBack);
                        Log.v("lb", "now begin auto focus dx = " + deltaX + " dy = " + deltaY + " dz = " + deltaZ);
                    } catch (Exception e) {
+                       mAutoFocusing = false;
                    }
 
                }

@@ -105,9 +105,8 @@ public class AsynCropImagsTask extends
 	}
 
 	/**
-	 * Reads sourceItems, not the argument. On OutOfMemoryError the retry starts again from index
-	 * zero without clearing, so bitmaps kept from the first pass stay in the list next to the
-	 * retried ones.
+	 * Reads sourceItems, not the argument. On OutOfMemoryError the bitmaps of the first pass are
+	 * freed and the retry starts again from index zero.
 	 */
 	private ArrayList<Bitmap> process(ArrayList<Uri> paramUris) {
 
@@ -116,13 +115,15 @@ public class AsynCropImagsTask extends
 		try {
 			while (i < this.sourceItems.size()) {
 				Bitmap result = CropItemImage(this.sourceItems.get(i));
-				// CropItemImage returns null on any exception, so the list can hold null entries.
+				// CropItemImage returns null on any exception, so the list can hold null entries;
+				// onPostExecute reports those as a failure.
 				cropedBitmaps.add(result);
 				i += 1;
 			}
 		} catch (OutOfMemoryError localOutOfMemoryError) {
 			try {
 				setMaxPix(300);
+				clearCropImages();
 				i = 0;
 				while (i < this.sourceItems.size()) {
 					Bitmap result = CropItemImage(this.sourceItems.get(i));
@@ -245,7 +246,9 @@ public class AsynCropImagsTask extends
 	protected void onPostExecute(ArrayList<Bitmap> result) {
 
 		Log.v(TAG, "End processing");
-		if (mDelegate != null) {
+		if (mDelegate != null && result.contains(null)) {
+			mDelegate.ProcessFailed();
+		} else if (mDelegate != null) {
 			mDelegate.DidProcessed(result);
 		}
 

@@ -91,10 +91,13 @@ public class CamerRollSave {
 						Images.Media.EXTERNAL_CONTENT_URI, values);
 				OutputStream outStream = context.getContentResolver()
 						.openOutputStream(url);
-				outStream.write(sharedata);
+				try {
+					outStream.write(sharedata);
 
-				outStream.flush();
-				outStream.close();
+					outStream.flush();
+				} finally {
+					outStream.close();
+				}
 				context.sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 								.parse("file://"
@@ -106,10 +109,13 @@ public class CamerRollSave {
 						Images.Media.INTERNAL_CONTENT_URI, values);
 				OutputStream outStream = context.getContentResolver()
 						.openOutputStream(url);
-				outStream.write(sharedata);
+				try {
+					outStream.write(sharedata);
 
-				outStream.flush();
-				outStream.close();
+					outStream.flush();
+				} finally {
+					outStream.close();
+				}
 				context.sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 								.parse("file://" + Environment

@@ -61,7 +61,7 @@ public class SysMediaUtility {
 
 	/**
 	 * Prefers EXIF data from the file and fills gaps from the media-store columns. Any exception,
-	 * including a missing file that makes getGeoOfFile return null, yields null.
+	 * and a missing file that makes getGeoOfFile return null, yields null.
 	 */
 	public static Geometry getGeoOfUri2(Context context, Uri uri) {
 
@@ -114,6 +114,9 @@ public class SysMediaUtility {
 
 				
 					result = getGeoOfFile(context,filename);
+					if(result == null){
+						break;
+					}
 
 					// camera has no gps information
 					if(result.getLocationLat()==0.0 && v_lat !=0){

@@ -128,10 +128,14 @@ public class CoverCameraActivityTest {
 		assertTrue(AppDriver.waitFor(() -> !activity.image_fragment.isHidden()));
 	}
 
-	private Camera camera() throws Exception {
-		Field field = CoverCameraActivity.class.getDeclaredField("camera");
-		field.setAccessible(true);
-		return (Camera) field.get(activity);
+	private Camera camera() {
+		try {
+			Field field = CoverCameraActivity.class.getDeclaredField("camera");
+			field.setAccessible(true);
+			return (Camera) field.get(activity);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Test
@@ -323,6 +327,36 @@ public class CoverCameraActivityTest {
 		photoTime.setTime(currentPage().getPhotoTime());
 		assertEquals(2020, photoTime.get(Calendar.YEAR));
 		assertEquals(Calendar.MAY, photoTime.get(Calendar.MONTH));
+	}
+
+	@Test
+	public void galleryPickThatCannotBeReadBringsTheCameraBack() throws Exception {
+		launch();
+		File file = new File(activity.getCacheDir(), "broken.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(new byte[] { 1, 2, 3 });
+		}
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DATA, file.getPath());
+		Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		activity.findViewById(R.id.bt_gallery).performClick();
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		controller.pause();
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+		controller.resume();
+		assertTrue(AppDriver.waitFor(() -> camera() != null));
+		assertTrue(activity.image_fragment.isHidden());
+	}
+
+	@Test
+	public void leavingRightAfterResumingLeavesTheCameraClosed() throws Exception {
+		launch();
+		controller.pause().resume().pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertNull(camera());
+		controller.resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertNotNull(camera());
 	}
 
 	@Test

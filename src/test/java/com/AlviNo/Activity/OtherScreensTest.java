@@ -87,6 +87,10 @@ public class OtherScreensTest {
 		activity.findViewById(R.id.bt_gallery).performClick();
 		assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
+		Bitmap shown = ((FastBitmapDrawable) view.getDrawable()).getBitmap();
+		view.setImageBitmap(shown); // the same bitmap again is kept, not recycled
+		assertFalse(shown.isRecycled());
+
 		activity.findViewById(R.id.bt_ok).performClick();
 		assertTrue(AppDriver.waitFor(activity::isFinishing));
 		assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable()); // Back leaves "processing" up

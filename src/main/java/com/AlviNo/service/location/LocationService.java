@@ -104,6 +104,15 @@ public class LocationService   {
 	}
 
 	/**
+	 * Stops the updates that requestLocation asked for and lets go of its listener.
+	 */
+	public void stopLocation() {
+		this.locationListener = null;
+		if(sLocationManager != null)
+			sLocationManager.removeUpdates(listener);
+	}
+
+	/**
 	 * Asks the geocoder for an address at the given coordinates and passes each callback on to
 	 * geoListner if it is not null.
 	 */
@@ -121,12 +130,13 @@ public class LocationService   {
 								(TAG + " onConnectionFailed"));
 					}
 
-					// A zero result is only logged and is not passed on to geoListner.
 					@Override
 					public void onAddressZeroResult() {
 
 						Log.v(TAG,
 								(TAG + " onAddressZeroResult"));
+						if (geoListner != null)
+							geoListner.onAddressZeroResult();
 					}
 
 					@Override

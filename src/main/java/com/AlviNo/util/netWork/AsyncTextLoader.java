@@ -49,14 +49,19 @@ public class AsyncTextLoader {
                             }
                         }
                     });
-                } catch (Exception e) {
+                } catch (final Exception e) {
                     // Report error
                 	if (callback != null)
                 	{
                 		
-                		// The error callback is called directly on the pool thread, not through
-                		// the handler, so code in textLoadedError runs off the handler's thread.
-                		callback.textLoadedError(e);
+                		// The error callback is posted through the handler too, so textLoadedError
+                		// runs on the same thread as textLoaded.
+                		handler.post(new Runnable() {
+                			@Override
+                			public void run() {
+                				callback.textLoadedError(e);
+                			}
+                		});
                 	}
                 }
             }
@@ -74,6 +79,7 @@ public class AsyncTextLoader {
     	URL myurl = new URL(httpsURL);
         HttpURLConnection con = (HttpURLConnection) myurl.openConnection();
         InputStream ins = con.getInputStream();
+        try {
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(ins, "UTF-8"), 8);
         StringBuilder sb = new StringBuilder();
@@ -85,10 +91,11 @@ public class AsyncTextLoader {
         sb.append(line + "\n");
         }
        string = sb.toString(); 
-       // The streams are closed only after a complete read; if reading throws, the exception goes
-       // to the caller without these closes.
+       // If reading throws, the exception goes to the caller after the stream is closed.
        reader.close();
+        } finally {
        ins.close();
+        }
         
         
         

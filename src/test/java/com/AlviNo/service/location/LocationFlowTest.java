@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -89,12 +90,23 @@ public class LocationFlowTest {
 	}
 
 	@Test
+	public void pausingTheCameraScreenStopsTheLocationUpdatesAndResumingAsksAgain() throws Exception {
+		ActivityController<CoverCameraActivity> controller = AppDriver.launch();
+		assertFalse(shadowOf(LocationService.sLocationManager).getLocationUpdateListeners().isEmpty());
+		controller.pause();
+		assertTrue(shadowOf(LocationService.sLocationManager).getLocationUpdateListeners().isEmpty());
+		controller.resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertFalse(shadowOf(LocationService.sLocationManager).getLocationUpdateListeners().isEmpty());
+	}
+
+	@Test
 	public void geocodingReportsResultsNoResultAndFailedConnections() throws Exception {
 		AppDriver.launch();
 		List<String> paris = geocode(48.857, 2.34);
 		assertEquals(List.of("status OK", "results 1", "result Paris, France"), paris);
 
-		assertEquals(List.of("status ZERO_RESULTS"), geocode(0.5, -30));
+		assertEquals(List.of("status ZERO_RESULTS", "zero"), geocode(0.5, -30));
 
 		StubWebServices.failWithStatus = 500;
 		assertEquals(List.of("connection failed"), geocode(48.857, 2.34));

@@ -103,8 +103,8 @@ public class CropImageViewTouch extends ImageViewTouch{
 	@Override
 	public void setImageBitmap(Bitmap bm){
 		// The previous bitmap is recycled here, so callers must stop using it once it has been
-		// replaced.
-		if(bitmap != null && !bitmap.isRecycled()){
+		// replaced by another one.
+		if(bitmap != null && bitmap != bm && !bitmap.isRecycled()){
 			bitmap.recycle();
 			bitmap=null;
 		}
@@ -198,10 +198,10 @@ public class CropImageViewTouch extends ImageViewTouch{
 		// Each rect is a whole strip on one side of the box. For 1080x1920, that is rows 0 to 420
 		// and 1500 to 1920.
 		rectf.right=wl==0?width:wl;
-		rectf.bottom=hl==0?height:hl;
+		rectf.bottom=hl==0&&wl!=0?height:hl;
 		canvas.drawRect(rectf, p);
 		rectf.left=wl==0?wl:width-wl;
-		rectf.top=hl==0?hl:height-hl;
+		rectf.top=hl==0&&wl!=0?hl:height-hl;
 		rectf.right=width;
 		rectf.bottom=height;
 		canvas.drawRect(rectf, p);
