@@ -112,12 +112,9 @@ public final class StubWebServices {
 		throw new IOException("unknown path " + path);
 	}
 
-	/** "lat,lon", where a comma-decimal locale may have written "48,85,2,35". */
+	/** "lat,lon". */
 	private static double[] coordinates(String text) {
 		String[] parts = text.split(",");
-		if (parts.length == 4) {
-			return new double[] { Double.parseDouble(parts[0] + "." + parts[1]), Double.parseDouble(parts[2] + "." + parts[3]) };
-		}
 		return new double[] { Double.parseDouble(parts[0]), Double.parseDouble(parts[1]) };
 	}
 

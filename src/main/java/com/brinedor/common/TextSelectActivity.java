@@ -65,14 +65,16 @@ public class TextSelectActivity extends Activity{
 					if(data_item.getType() == MaterialParentView.E_Click_Item_Type.STRINGS)
 					{
 						List<String> stringItems = data_item.getStringDataItems();
-						 // defaultPosition is not range-checked here, unlike in onCreate, so an
-						 // out-of-range value or a null string list throws here.
-						 Item.setData(stringItems.get(defaultPosition));
+						 // Range-checked as in onCreate: with a stale position or a missing list
+						 // the typed text is returned.
+						 if(stringItems!=null&&defaultPosition>=0&&defaultPosition<stringItems.size()){
+							 Item.setData(stringItems.get(defaultPosition));
+						 }
 					}
 					else if(data_item.getType() == MaterialParentView.E_Click_Item_Type.POIS)
 					{
 						Vector<FotoPoiItem> pois = data_item.getPoiDataItems();
-						if(pois!=null){
+						if(pois!=null&&defaultPosition>=0&&defaultPosition<pois.size()){
 							 FotoPoiItem poiItem = pois.get(defaultPosition);
 							 // Changes the shared POI object in place, so the edited name is also
 							 // seen by data_item's POI list and by the caller.

@@ -1,6 +1,8 @@
 package com.brinedor.gps;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Runs requestLocation on a worker thread; listener must be set before execute().
@@ -21,8 +23,14 @@ public class AsyncLocationService extends AsyncTask<String, String, String>{
 
 	@Override
 	protected String doInBackground(String... arg0) {
-		// requestLocation creates Handlers, which need a Looper on the calling thread.
-		locationService.requestLocation(listener);
+		// requestLocation creates Handlers and registers location listeners, which need a Looper,
+		// so it runs on the main thread's.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				locationService.requestLocation(listener);
+			}
+		});
 		return null;
 	}
 

@@ -269,8 +269,8 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
   }
 
   protected void recordLocation( EGPS_PROVIDER  provider, Location location  ){
-    // Skips saving only when both IP and GPS have already answered.
-    if( isIpReturn == true && isGpsReturn == true ){
+    // Skips saving only an IP fix that comes after GPS has answered.
+    if( provider == EGPS_PROVIDER.IP && isGpsReturn == true ){
       return ;
     }
     Date now = new Date();

@@ -8,6 +8,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gcm.GCMRegistrar;
@@ -39,6 +40,10 @@ public class HeartBeatAsyncTask extends AsyncTask<String, Integer, String> {
             WifiManager wifi = (WifiManager)this.mContext.getSystemService(this.mContext.WIFI_SERVICE);
             WifiInfo info = wifi.getConnectionInfo();
             String mac = info.getMacAddress();
+            // From Android 6 every device reports the same MAC, so the Android id stands in for it.
+            if (Build.VERSION.SDK_INT >= 23) {
+                mac = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
             String openid = MD5Util.signatureMD5(mac);
             String deviceid = tm.getDeviceId();
             String type = "android";

@@ -105,8 +105,13 @@ public class RecordData {
         if (!wifiManager.isWifiEnabled()) {
             Uri uri = Uri
                     .parse("content://telephony/carriers/preferapn");
-            Cursor mCursor = context.getContentResolver().query(uri,
-                    null, null, null, null);
+            Cursor mCursor = null;
+            try {
+                mCursor = context.getContentResolver().query(uri,
+                        null, null, null, null);
+            } catch (SecurityException e) {
+                // Android 4.2 and later let no ordinary app read it: no proxy then.
+            }
             if (mCursor != null && mCursor.moveToFirst()) {
                 String proxyStr = mCursor.getString(mCursor
                         .getColumnIndex("proxy"));

@@ -81,11 +81,11 @@ public class FotoSeasonUti {
         //南半球
         if(lat < 0){
             season -= 1;
-            if(season > 1)
+            if(season < 1)
                 season = FotoSeasonWinter;
 
             season -= 1;
-            if(season > 1)
+            if(season < 1)
                 season = FotoSeasonWinter;
 
         }

@@ -5,6 +5,8 @@ import com.brinedor.json.JsonUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Each request carries a userInfo tag that the callbacks use to tell condition and astronomy
  * replies apart.
@@ -34,14 +36,13 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 	}
 
 	/**
-	 * %f formats with six decimals in the default locale, so a comma-decimal locale changes the
-	 * path.
+	 * %f formats with six decimals and a decimal point, whatever the default locale.
 	 */
 	public void requestAstronomyWithLocation(double latitude, double longitude) {
 		String userInfo = "astronomyWithLocation";
 
 		// Example: 31.2, 121.5 gives ".../astronomy/q/31.200000,121.500000.json".
-		String requestURL = String.format(
+		String requestURL = String.format(Locale.US,
 				"%s%s/astronomy/q/%f,%f.json", WEATHER_COM_DOMAIN, WEATHER_API_KEY,
 						latitude, longitude);
 
@@ -59,7 +60,7 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 	public void requestCurrentConditionWithLocation(double latitude, double longitude) {
 		String userInfo = "conditionWithLocation";
 
-		String requestURL = String.format(
+		String requestURL = String.format(Locale.US,
 				"%s%s/conditions/q/%f,%f.json", WEATHER_COM_DOMAIN, WEATHER_API_KEY,
 						latitude, longitude);
 
@@ -106,11 +107,13 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 						if (delegate != null) {
 							delegate.requestCurrentConditionWithLocationFinished();
 						}
+						return;
 					}
 				} catch (JSONException e) {
 				}
 
 			}
+			onRequestDidFailedStatus(null, userInfo);
 
 		} else if (userInfo.equalsIgnoreCase("astronomyWithLocation")) {
 			if (resultJson != null) {
@@ -123,10 +126,12 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 						if (delegate != null) {
 							delegate.requestAstronomyWithLocationFinished();
 						}
+						return;
 					}
 				} catch (JSONException e) {
 				}
 			}
+			onRequestDidFailedStatus(null, userInfo);
 		}
 	}
 

@@ -633,17 +633,16 @@ public class SimpleTextSource {
 	}
 
 	/**
-	 * The result depends on two inputs. day_of_week 1 to 6 selects the weekday captions, and 0 or
-	 * 7 selects the weekend captions. Any other day value, or an hour outside every window below,
+	 * The result depends on two inputs. day_of_week 1 to 5 selects the weekday captions, and 0 or
+	 * 6 selects the weekend captions. Any other day value, or an hour outside every window below,
 	 * returns an empty list.
 	 */
 	public static List<String> getZH_CN_StatTimeRangeText(int day_of_week, int hour){
 
 
 		List<String> textList= new LinkedList<String>();
-		// Both 0 and 7 count as the weekend, so either numbering of the week end day lands in the
-		// same branch.
-		if(day_of_week >0 && day_of_week < 7){
+		// Sunday is 0 and Saturday 6, and both count as the weekend.
+		if(day_of_week >0 && day_of_week < 6){
 
 			// Hours before 6 are moved past midnight so the late-night window can be written as
 			// one range. For example, hour 2 becomes 26 and falls in 23 < h <= 28. Only 0 to 4 (24
@@ -728,7 +727,7 @@ public class SimpleTextSource {
 
 			}
 
-		}else if(day_of_week==0 || day_of_week ==7){
+		}else if(day_of_week==0 || day_of_week ==6){
 
 			// The same midnight shift applies here as in the weekday branch: 0 to 4 map to 24 to
 			// 28, while 5 and 6 match nothing.
@@ -762,7 +761,7 @@ public class SimpleTextSource {
 				textList.add("斟一壶清茶，打开窗，享受微风拂面的喜悦");
 				textList.add("玩的有点累，好好休息下");
 				textList.add("假日佳人有约，珍惜短暂的放风时间");
-			}	else	if(hour>19 && hour <=23){
+			}	else	if(hour>16 && hour <=23){
 				textList.add("晚上好");
 				textList.add("灯火初上，正是好时光");
 				textList.add("周末的饭店，人真的很多");
@@ -787,12 +786,12 @@ public class SimpleTextSource {
 
 	/**
 	 * This mirrors getZH_CN_StatTimeRangeText with the same day rule, hour shift and windows.
-	 * Weekend hours 17 to 19, and hours 5 and 6 on any day, return an empty list here too.
+	 * Hours 5 and 6 on any day return an empty list here too.
 	 */
 	public static List<String> getZH_HK_StatTimeRangeText(int day_of_week, int hour){
 
 		List<String> textList= new LinkedList<String>();
-		if(day_of_week >0 && day_of_week < 7){
+		if(day_of_week >0 && day_of_week < 6){
 
 			// For example, hour 3 becomes 27 and selects the late-night captions below.
 			if(hour<6){
@@ -872,7 +871,7 @@ public class SimpleTextSource {
 				textList.add("夜深了，我要睡覺了");						
 			}
 
-		}else if(day_of_week==0 || day_of_week ==7){
+		}else if(day_of_week==0 || day_of_week ==6){
 			if(hour<6){
 				hour +=24;
 			}
@@ -903,7 +902,7 @@ public class SimpleTextSource {
 				textList.add("斟一壺清茶，打開窗，享受微風拂面的喜悅");
 				textList.add("玩的有點累，好好休息下");
 				textList.add("假日佳人有約，珍惜短暫的放風時間");
-			}	else	if(hour>19 && hour <=23){
+			}	else	if(hour>16 && hour <=23){
 				textList.add("晚上好");
 				textList.add("燈火初上，正是好時光");
 				textList.add("周末的飯店，人真的很多");
@@ -926,9 +925,8 @@ public class SimpleTextSource {
 	}
 
 	/**
-	 * There is no weekday or weekend split, so every day value gives the same captions. Unlike the
-	 * Chinese tables, this one covers 17 to 19 with its own window, so only hours 5 and 6 return
-	 * an empty list.
+	 * There is no weekday or weekend split, so every day value gives the same captions. As in the
+	 * Chinese tables, only hours 5 and 6 return an empty list.
 	 */
 	public static List<String> getUS_StatTimeRangeText(int day_of_week, int hour){
 

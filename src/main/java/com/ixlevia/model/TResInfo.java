@@ -80,9 +80,11 @@ public class TResInfo {
 		if (resType == EResType.ASSET) {
 			AssetManager assetManager = context.getAssets();
 			InputStream stream = assetManager.open(icon);
-			bmp = BitmapFactory.decodeStream(stream);
-			// Not reached if decoding throws, so the stream is then left open.
-			stream.close();
+			try {
+				bmp = BitmapFactory.decodeStream(stream);
+			} finally {
+				stream.close();
+			}
 		}
 		if (resType == EResType.RES) {
 			int resid = Integer.parseInt(icon);

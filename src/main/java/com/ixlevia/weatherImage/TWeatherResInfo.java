@@ -205,10 +205,12 @@ public class TWeatherResInfo extends TResInfo {
                 }
                 // Reduces the photo time to a time of day on the same base date as the bounds.
                 Date pd = f.parse(f.format(photoTime));
-                
+                // A photo time before the start is moved forward one day as well, so 01:00 lies
+                // inside 22:05 to 07:01; in a range that does not wrap it then lies past the end.
+                if (pd.getTime() < bg.getTime()) {
+                    pd = new Date(pd.getTime() + 24*3600*1000);
+                }
 
-                // For a wrapped range, a photo at 01:00 lies before 22:05 on the base date and is
-                // not caught by the shifted end, so it scores -1.
                 if (pd.getTime() >= bg.getTime() && pd.getTime() <= ed.getTime()) {
                     return 3;
                 }

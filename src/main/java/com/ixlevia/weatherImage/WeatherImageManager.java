@@ -194,14 +194,14 @@ public class WeatherImageManager {
 		resItems.add(timeRangeResWeatherWithText(R.drawable.weather_model_katong_clear_night, "nt_clear", bg,ed, getNightText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_cloudy, "nt_cloudy", getCloudyText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_flurries, "nt_flurries", getSnowText()));
-		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_fog, "fog", getFogText()));
+		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_fog, "nt_fog", getFogText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_nt_hazy, "nt_hazy", getHazyText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_most_cloudy, "nt_mostlycloudy", getMostCloudyText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_clear, "nt_mostlysunny", getClearText()));
 		resItems.add(greaterResWeatherWithText(R.drawable.weather_model_katong_clear_hot, "nt_mostlysunny", hot, getHotText()));
 		resItems.add(timeRangeResWeatherWithText(R.drawable.weather_model_katong_clear_night, "nt_mostlysunny", bg,ed, getNightText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_cloudy, "nt_partlycloudy", getCloudyText()));
-		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_cloudy, "nt_partlycloudy", getCloudyText()));
+		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_cloudy, "nt_partlysunny", getCloudyText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_nt_sleet, "nt_sleet", getSleetText()));
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_clear, "nt_sunny", getClearText()));
 		resItems.add(greaterResWeatherWithText(R.drawable.weather_model_katong_clear_hot, "nt_sunny", hot, getHotText()));
@@ -214,7 +214,7 @@ public class WeatherImageManager {
 		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_clear, "sunny", getClearText()));
 		resItems.add(greaterResWeatherWithText(R.drawable.weather_model_katong_clear_hot, "sunny", hot, getHotText()));
 		resItems.add(timeRangeResWeatherWithText(R.drawable.weather_model_katong_clear_night, "sunny", bg,ed, getNightText()));
-		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_nt_storm, "nt_tstorms", getTStormText()));
+		resItems.add(normalResWeatherWithText(R.drawable.weather_model_katong_nt_storm, "tstorms", getTStormText()));
 		
 		
 		return resItems;

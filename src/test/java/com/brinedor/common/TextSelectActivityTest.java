@@ -65,6 +65,13 @@ public class TextSelectActivityTest {
 		activity.findViewById(R.id.btn_ok).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals("Summer", TextSelectActivity.result_data_item);
+		for (Object strings : new Object[] { Arrays.asList("Spring"), null }) { // a stale position, no list
+			TextSelectActivity stale = open(MaterialParentView.E_Click_Item_Type.STRINGS, strings, 1);
+			((EditText) stale.findViewById(R.id.edit_text)).setText("Autumn");
+			stale.findViewById(R.id.btn_ok).performClick();
+			assertEquals(Activity.RESULT_OK, shadowOf(stale).getResultCode());
+			assertEquals("Autumn", TextSelectActivity.result_data_item);
+		}
 
 		TextSelectActivity back = open(MaterialParentView.E_Click_Item_Type.STRINGS, Arrays.asList("Spring"), 0);
 		assertTrue(back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

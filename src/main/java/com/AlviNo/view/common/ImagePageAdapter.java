@@ -239,7 +239,7 @@ public class ImagePageAdapter extends PagerAdapter {
 	};
 
 	
-	Integer[] mSelectThumbIds;
+	Integer[] mSelectThumbIds = new Integer[0];
 	/**
 	 * Page size used by both getCount and instantiateItem; changing it changes how ids split
 	 * across pages.

@@ -36,7 +36,7 @@ public class ChineseMaterialView10 extends MaterialParentView {
 		inflater.inflate(R.layout.material_chinese_frame_10, this, true);
 
 		
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		View layout_logo = findViewById(R.id.layout_logo);
 		SysUtil.processChaWaterMaker(getContext() , layout_logo);
@@ -58,7 +58,7 @@ public class ChineseMaterialView10 extends MaterialParentView {
 	public void setGeometry(GeocoderItem geoItem) {
 		this.geoItem = geoItem;
 		
-		if (photoTime != null) {
+		if (photoTime != null && geoItem != null) {
 			processSeason(photoTime);
 		}
 	}

@@ -39,7 +39,7 @@ public class ChineseMaterialView11 extends MaterialParentView {
 		inflater.inflate(R.layout.material_chinese_frame_11, this, true);
 
 		
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		View layout_logo = findViewById(R.id.layout_logo);
 		SysUtil.processChaWaterMaker(getContext() , layout_logo);
@@ -63,7 +63,7 @@ public class ChineseMaterialView11 extends MaterialParentView {
 	public void setGeometry(GeocoderItem geoItem) {
 		this.geoItem = geoItem;
 		
-		if (photoTime != null) {
+		if (photoTime != null && geoItem != null) {
 			processSeason(photoTime);
 		}
 		

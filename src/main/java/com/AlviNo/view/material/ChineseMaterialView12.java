@@ -41,7 +41,7 @@ public class ChineseMaterialView12 extends MaterialParentView {
 		inflater.inflate(R.layout.material_chinese_frame_12, this, true);
 
 		
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		View layout_logo = findViewById(R.id.layout_logo);
 		SysUtil.processChaWaterMaker(getContext() , layout_logo);

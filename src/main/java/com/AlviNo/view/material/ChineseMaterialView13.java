@@ -26,7 +26,7 @@ public class ChineseMaterialView13 extends MaterialParentView {
 		inflater.inflate(R.layout.material_chinese_frame_13, this, true);
 
 		
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		tx_city = (TextView)findViewById(R.id.tx_city);
 		tx_date = (TextView)findViewById(R.id.tx_date);

@@ -28,7 +28,7 @@ public class ChineseMaterialView14 extends MaterialParentView {
 		inflater.inflate(R.layout.material_chinese_frame_14, this, true);
 
 		
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		tx_weather = (TextView)findViewById(R.id.tx_weather);
 		// The flag view is only given the font, not kept, as its text never changes here.

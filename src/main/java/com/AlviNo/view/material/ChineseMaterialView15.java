@@ -25,7 +25,7 @@ public class ChineseMaterialView15 extends MaterialParentView {
 		LayoutInflater inflater=(LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_chinese_frame_15, this, true);
 		
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		tx_city = (TextView)findViewById(R.id.tx_city);
 		tx_date= (TextView)findViewById(R.id.tx_date);

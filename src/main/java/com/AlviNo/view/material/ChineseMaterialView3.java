@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,7 +53,7 @@ public class ChineseMaterialView3 extends MaterialParentView {
 		super(context, attrs);
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_chinese_frame_3, this, true);
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 		
 		Typeface kjw_font = DailyFont.getFZXKJW_FONT(getContext());
 		
@@ -102,7 +103,7 @@ public class ChineseMaterialView3 extends MaterialParentView {
         } else if (width == 480 && widthDp == 320 ) {
              // For example, 38 dp at densityDpi 240 gives 38 * 1.5 = 57 px.
              float new_size = this.convertToPxSize(38,getContext());
-             tx_text.setTextSize(new_size);
+             tx_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, new_size);
              tx_text.setLineSpacing((float) 3.4, (float) 1.0);
              View layout_text = findViewById(R.id.layout_text);
              FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) layout_text
@@ -144,6 +145,9 @@ public class ChineseMaterialView3 extends MaterialParentView {
 	@Override
 	public void setGeometry(GeocoderItem geoItem){
 		super.setGeometry(geoItem);
+		if (geoItem == null || geoItem.getCity() == null) {
+			return;
+		}
 		
 		String city = geoItem.getCity();
 		

@@ -33,7 +33,7 @@ public class ChineseMaterialView4 extends MaterialParentView {
 		super(context, attrs);
 	    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_4, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
         
         // The list must be filled before processChangeText, which reads entry 0 from it
         // immediately.

@@ -31,7 +31,7 @@ public class ChineseMaterialView5 extends MaterialParentView {
 		super(context, attrs);
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_5, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
         
         // Must run before processChangeText, which reads textList.get(0) inside the constructor;
         // an empty list throws there.

@@ -35,7 +35,7 @@ public class ChineseMaterialView6 extends MaterialParentView {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_6, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
         
         // The font is loaded straight from assets here, so each instance creates its own Typeface.
         Typeface font = Typeface.createFromAsset(getContext().getAssets(), "fonts/FZXKJW.TTF");

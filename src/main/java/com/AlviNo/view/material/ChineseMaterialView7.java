@@ -33,7 +33,7 @@ public class ChineseMaterialView7 extends MaterialParentView {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_7, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
         
         // Fills textList before processChangeText reads entry 0.
         initTextListString();

@@ -34,7 +34,7 @@ public class ChineseMaterialView8 extends MaterialParentView {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_8, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         Typeface font = DailyFont.getFZXKJW_FONT(getContext());
 

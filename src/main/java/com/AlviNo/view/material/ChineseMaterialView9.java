@@ -29,7 +29,7 @@ public class ChineseMaterialView9 extends MaterialParentView {
 		LayoutInflater inflater=(LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_chinese_frame_9, this, true);
 
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 
 		tx_city = (TextView)findViewById(R.id.tx_city);
 		tx_weather = (TextView)findViewById(R.id.tx_weather);

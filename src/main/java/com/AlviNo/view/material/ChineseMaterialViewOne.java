@@ -29,7 +29,7 @@ public class ChineseMaterialViewOne extends MaterialParentView {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_one, this, true);
 
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         tx_location = (TextView) findViewById(R.id.tx_location);
         setupNormalTextViewWithClickable(tx_location, false, 0);

@@ -26,7 +26,7 @@ public class ChineseMaterialViewTwo extends MaterialParentView {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_chinese_frame_two, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         weather_cobine = (WeatherChineseViewTwo) findViewById(R.id.weather_cobine);
         tx_city = (TextView) findViewById(R.id.tx_city);

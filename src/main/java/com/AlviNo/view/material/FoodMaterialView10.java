@@ -34,7 +34,7 @@ public class FoodMaterialView10 extends MaterialParentView{
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE ); 
 		inflater.inflate(R.layout.material_food_frame_10, this, true);
 		
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		
 		View water_mark=findViewById(R.id.layout_water_mark);
 		SysUtil.processFoodWaterMaker(getContext(), water_mark);

@@ -30,7 +30,7 @@ public class FoodMaterialView11 extends MaterialParentView{
 		//load food frame 11
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE ); 
 		inflater.inflate(R.layout.material_food_frame_11, this, true);
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		
 		
 		View water_mark=findViewById(R.id.layout_water_mark);

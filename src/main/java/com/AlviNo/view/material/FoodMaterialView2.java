@@ -32,7 +32,7 @@ public class FoodMaterialView2 extends MaterialParentView {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_food_frame_2, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         // Either simplified or traditional Chinese selects the Chinese watermark.
         if (SysUtil.isSimpleChinese() || SysUtil.isTraditionChinese()) {

@@ -31,7 +31,7 @@ public class FoodMaterialView4 extends MaterialParentView {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_food_frame_4, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         Locale myLocale = Locale.getDefault();
         String s = myLocale.getLanguage();

@@ -33,7 +33,7 @@ public class FoodMaterialView5 extends MaterialParentView {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_food_frame_5, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         Locale myLocale = Locale.getDefault();
         String s = myLocale.getLanguage();
@@ -106,9 +106,11 @@ public class FoodMaterialView5 extends MaterialParentView {
     public MaterialClickDataItem getTextDataSource() {
         MaterialClickDataItem item = new MaterialClickDataItem();
         item.setType(E_Click_Item_Type.POIS);
-        // With no list the data item carries only its type.
+        // With no list the data item carries the placeholder list.
         if (poiItems != null) {
             item.setData(this.poiItems);
+        } else {
+            item.setData(this.defaultPoiItems);
         }
 
         return item;

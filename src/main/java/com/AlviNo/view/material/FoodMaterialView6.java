@@ -38,7 +38,7 @@ public class FoodMaterialView6 extends MaterialParentView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_food_frame_6, this, true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         // Only a Chinese-language locale swaps the watermark image; every other language keeps the
         // layout's default.

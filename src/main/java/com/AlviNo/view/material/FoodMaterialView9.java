@@ -40,7 +40,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE ); 
 		inflater.inflate(R.layout.material_food_frame_9, this, true);
 		
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		
 		View water_mark=findViewById(R.id.layout_water_mark);
 		SysUtil.processFoodWaterMaker(getContext(), water_mark);

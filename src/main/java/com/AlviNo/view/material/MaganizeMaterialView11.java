@@ -28,7 +28,7 @@ public class MaganizeMaterialView11 extends MaterialParentView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_maganize_frame_11, this, true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
 
         // Only a Chinese-language locale swaps the logo image.

@@ -32,7 +32,7 @@ public class MaganizeMaterialView3 extends MaterialParentView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_maganize_frame_3, this, true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
 
         if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {
@@ -111,6 +111,8 @@ public class MaganizeMaterialView3 extends MaterialParentView {
             tx_country.setText(text);
         } else if (tx_altitude == edit) {
             tx_altitude.setText(text);
+        } else if (tx_lat_lon == edit) {
+            tx_lat_lon.setText(text);
         } else if (textFitTextView1 == edit) {
             textFitTextView1.setFitTextToBox(true);
             textFitTextView1.setText(text);

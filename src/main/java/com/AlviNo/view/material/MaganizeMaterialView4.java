@@ -35,7 +35,7 @@ public class MaganizeMaterialView4 extends MaterialParentView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_maganize_frame_4, this, true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {
             View vg = findViewById(R.id.lay_logo);

@@ -30,7 +30,7 @@ public class MaganizeMaterialView6 extends MaterialParentView {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_maganize_frame_6, this, true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         tx_city = (TextView) findViewById(R.id.tx_city);
 

@@ -21,6 +21,8 @@ import com.brinedor.geocoderlib.GeocoderItem;
 import com.brinedor.poi.FotoPoiItem;
 import com.brinedor.weather.WeatherModel;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -446,7 +448,13 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
         // RGB_565 halves memory compared with ARGB_8888 but drops alpha, so only opaque images
         // should be loaded this way.
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
-        return BitmapFactory.decodeStream(context.getResources().openRawResource(resId),null,opt);
+        InputStream is = context.getResources().openRawResource(resId);
+        Bitmap bitmap = BitmapFactory.decodeStream(is,null,opt);
+        try {
+            is.close();
+        } catch (IOException e) {
+        }
+        return bitmap;
     }
 
 

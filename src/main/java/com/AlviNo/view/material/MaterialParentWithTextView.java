@@ -181,8 +181,6 @@ public class MaterialParentWithTextView extends MaterialParentView {
 
 
                 int toSize = emotionTextNumber + weatherTextNumber ;
-                // Only this branch records timeTextNumer. When the list length equals the offset,
-                // texts are appended but the count stays unchanged.
                 if(textList.size() > toSize)
                 {
                     textList.addAll(toSize,timeTexts);
@@ -190,6 +188,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
                 }else if(textList.size() == toSize)
                 {
                     textList.addAll(timeTexts);
+                    timeTextNumer =  timeTexts.size();
 
                 }
 
@@ -208,8 +207,8 @@ public class MaterialParentWithTextView extends MaterialParentView {
 
     /**
      * Each block clear removes from the same start index, since every remove shifts the later
-     * items left. A clear happens only when the list is strictly longer than the block's end;
-     * otherwise the list and the count are left as they are.
+     * items left. A clear happens only when the list reaches the block's end; otherwise the list
+     * and the count are left as they are.
      */
     protected void clearEmotionTextFromList()
     {
@@ -217,7 +216,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
         int to = emotionTextNumber;
         if(textList!=null)
         {
-            if(textList.size()>to)
+            if(textList.size()>=to)
             {
 
                 for (int i=from;i<to;i++) {
@@ -235,7 +234,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
         int to = emotionTextNumber + weatherTextNumber;
         if(textList!=null)
         {
-            if(textList.size()>to)
+            if(textList.size()>=to)
             {
 
                 for (int i=from;i<to;i++) {
@@ -252,7 +251,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
         int to = emotionTextNumber + weatherTextNumber + timeTextNumer;
         if(textList!=null)
         {
-            if(textList.size()>to)
+            if(textList.size()>=to)
             {
 
                 for (int i=from;i<to;i++) {

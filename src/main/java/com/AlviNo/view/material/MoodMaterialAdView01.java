@@ -32,7 +32,7 @@ public class MoodMaterialAdView01 extends MoodMaterialParentView {
         LayoutInflater infalInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         infalInflater.inflate(R.layout.material_mood_frame_ad_01, this, true);
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         imgOnline = (ImageViewOnline) findViewById(R.id.onlineImg);
 

@@ -29,7 +29,7 @@ public class MoodMaterialView1 extends MoodMaterialParentView  {
         LayoutInflater infalInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         infalInflater.inflate(R.layout.material_mood_frame_1, this, true);
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         // Must be set before forWithEmotionText, which puts the emotion texts in front of this
         // list.

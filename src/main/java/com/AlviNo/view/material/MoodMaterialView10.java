@@ -28,7 +28,7 @@ public class MoodMaterialView10 extends MoodMaterialParentView {
         LayoutInflater infalInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         infalInflater.inflate(R.layout.material_mood_frame_10, this, true);
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         View logo = findViewById(R.id.lay_logo);
         SysUtil.processMoodWaterMaker(getContext(), logo);

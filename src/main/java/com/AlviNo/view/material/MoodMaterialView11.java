@@ -19,7 +19,7 @@ public class MoodMaterialView11 extends MoodMaterialParentView implements HeartV
         LayoutInflater infalInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         infalInflater.inflate(R.layout.material_mood_frame_11, this, true);
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         tx_text = (FontFitTextView)findViewById(R.id.tx_text);
         Typeface font = DailyFont.getSnell_Roundhand_Bold_FONT(getContext());

@@ -27,7 +27,7 @@ public class MoodMaterialView12 extends MoodMaterialParentView {
         LayoutInflater infalInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         infalInflater.inflate(R.layout.material_mood_frame_12, this, true);
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
         img_love=(ImageView) findViewById(R.id.imgLove);
         resTeam = MoodImageManager.getInstance().getById(mood_id);

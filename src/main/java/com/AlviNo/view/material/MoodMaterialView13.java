@@ -45,7 +45,7 @@ public class MoodMaterialView13 extends MoodMaterialParentView {
 		LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_mood_frame_13, this, true);
 		
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
         initTextList();
         tx_text = (MultiLineFontFitTextView) this.findViewById(R.id.tx_text);
         tx_text.setMaxLineNum(2);

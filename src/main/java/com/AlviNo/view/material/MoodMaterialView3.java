@@ -33,7 +33,7 @@ public class MoodMaterialView3 extends MoodMaterialParentView {
 		LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_mood_frame_3, this, true);
         
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		View rl_layout_water_mark = findViewById(R.id.layout_water_mark);
         // The watermark block is handled before any text is filled in.
         SysUtil.processMoodWaterMaker(getContext(), rl_layout_water_mark);

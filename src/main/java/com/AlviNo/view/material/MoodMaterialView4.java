@@ -31,7 +31,7 @@ public class MoodMaterialView4  extends MoodMaterialParentView{
 		LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_mood_frame_4, this, true);
         
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		textList = ChineseMaterialText.moodArray();
 
 		tx_city = (TextView) this.findViewById(R.id.tx_city);

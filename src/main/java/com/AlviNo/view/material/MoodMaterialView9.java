@@ -29,7 +29,7 @@ public class MoodMaterialView9 extends MoodMaterialParentView {
 		LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.material_mood_frame_9, this, true);
         
-		setBackgroundColor(android.R.color.transparent);
+		setBackgroundResource(android.R.color.transparent);
 		textList = ChineseMaterialText.moodArray();
 
 		tx_city = (TextView) this.findViewById(R.id.tx_city);

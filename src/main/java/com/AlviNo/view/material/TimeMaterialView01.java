@@ -21,7 +21,7 @@ public class TimeMaterialView01 extends MaterialParentView {
 		super(context, attrs);
 		LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.material_time_frame_01,this, true);
-  		setBackgroundColor(android.R.color.transparent);
+  		setBackgroundResource(android.R.color.transparent);
 
   	 
   	    tx_date =(TextView)findViewById(R.id.tx_date);

@@ -39,7 +39,7 @@ public class TimeMaterialView02 extends MaterialParentView {
                 Context.LAYOUT_INFLATER_SERVICE);
 
         li.inflate(R.layout.material_time_frame_02, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
 
         img_1 = (ImageView) findViewById(R.id.img_1);
@@ -94,8 +94,9 @@ public class TimeMaterialView02 extends MaterialParentView {
         img_6.setVisibility(INVISIBLE);
         img_7.setVisibility(INVISIBLE);
 
-        // highlight today's weekday and show the days left until the weekend
+        // highlight the photo's weekday and show the days left until the weekend
         Calendar calendar = Calendar.getInstance();
+        calendar.setTime(photoTime);
         int day_of_week = calendar.get(Calendar.DAY_OF_WEEK);
         // The count includes today: Monday shows 5 (Mon to Fri), Thursday 2, Friday 1, and
         // Saturday and Sunday both show 0.

@@ -33,7 +33,7 @@ public class TimeMaterialView03 extends MaterialParentWithTextView {
                 Context.LAYOUT_INFLATER_SERVICE);
 
         li.inflate(R.layout.material_time_frame_03, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         // white decorate background
         AlphaColorBackGroundView decorate = (AlphaColorBackGroundView)findViewById(R.id.decorate);

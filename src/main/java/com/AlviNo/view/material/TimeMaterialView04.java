@@ -51,7 +51,7 @@ public class TimeMaterialView04 extends MaterialParentWithTextView {
                 Context.LAYOUT_INFLATER_SERVICE);
 
         li.inflate(R.layout.material_time_frame_04, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         img_week_day_1 = (ImageView) findViewById(R.id.img_week_day_1);
         img_week_day_2 = (ImageView) findViewById(R.id.img_week_day_2);
@@ -100,6 +100,7 @@ public class TimeMaterialView04 extends MaterialParentWithTextView {
         int weekIndex = processWeek(photoTime);
 
         Calendar cal = Calendar.getInstance();
+        cal.setTime(photoTime);
 
         int month = cal.get(Calendar.MONTH);
         int day_of_month = cal.get(Calendar.DAY_OF_MONTH);
@@ -190,8 +191,9 @@ public class TimeMaterialView04 extends MaterialParentWithTextView {
 
         int weekIndex = 0;
 
-        // highlight today's weekday; the index counts from Monday
+        // highlight the photo's weekday; the index counts from Monday
         Calendar calendar = Calendar.getInstance();
+        calendar.setTime(photoTime);
         int day_of_week = calendar.get(Calendar.DAY_OF_WEEK);
         switch (day_of_week) {
             case Calendar.MONDAY:

@@ -56,7 +56,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
                 Context.LAYOUT_INFLATER_SERVICE);
 
         li.inflate(R.layout.material_time_frame_05, this, true);
-        this.setBackgroundColor(android.R.color.transparent);
+        this.setBackgroundResource(android.R.color.transparent);
 
         digitalView = (DigitLinearLayout) findViewById(R.id.digital);
         // This view is never added to the layout; it only holds the count as text and identifies
@@ -329,9 +329,9 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
             Date n_date = f.parse(s_date);
             Date n_photoTime = f.parse(s_photoTime);
 
-            // 1000*60*60*24 = 86,400,000 fits in an int; the division truncates toward zero, and a
-            // date before the photo gives a negative count.
-            int days = (int) ((n_date.getTime() - n_photoTime.getTime()) / (1000 * 60 * 60 * 24));
+            // The division is rounded, so a daylight-saving hour between the two midnights still
+            // gives whole days; a date before the photo gives a negative count.
+            int days = (int) Math.round((n_date.getTime() - n_photoTime.getTime()) / (1000.0 * 60 * 60 * 24));
 
             digitalView.setDigit(days);
 

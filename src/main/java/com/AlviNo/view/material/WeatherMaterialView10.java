@@ -51,7 +51,7 @@ public class WeatherMaterialView10 extends MaterialParentWithTextView {
 	   LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	   inflater.inflate(R.layout.material_weather_frame_10, this, true);
 	   
-	   this.setBackgroundColor(android.R.color.transparent);
+	   this.setBackgroundResource(android.R.color.transparent);
 	   
 	   
 	   // textList must exist before the random pick below; initTextList leaves it empty, so no

@@ -29,7 +29,7 @@ public class WeatherMaterialView11  extends MaterialParentWithTextView{
 	   LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	   inflater.inflate(R.layout.material_weather_frame_11, this, true);
 	   
-	   this.setBackgroundColor(android.R.color.transparent);
+	   this.setBackgroundResource(android.R.color.transparent);
 	   
 	   
 

@@ -34,7 +34,7 @@ public class WeatherMaterialView3 extends MaterialParentView {
         // search it.
         layoutInflater.inflate(R.layout.material_weather_frame_3,this,true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
 
         // For Chinese locales the logo background is replaced; any other language keeps the one
@@ -151,11 +151,11 @@ public class WeatherMaterialView3 extends MaterialParentView {
         String dd = f.format(photoTime);
         tv_day.setText(dd);
 
-        SimpleDateFormat f1 = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        SimpleDateFormat f1 = new SimpleDateFormat("hh:mm", Locale.getDefault());
         String detail1 = f1.format(photoTime);
 
         // %tp gives a lowercase am/pm marker. It is joined with no space, so the label reads like
-        // "14:05pm", with a 24-hour time plus the marker.
+        // "02:05pm", a 12-hour time plus the marker.
         String detail2 = String.format("%tp", photoTime);
 
         tv_date.setText(detail1 + detail2);

@@ -35,7 +35,7 @@ public class WeatherMaterialView4 extends MaterialParentView {
 
         layoutInflater.inflate(R.layout.material_weather_frame_4,this,true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
 
         if (Locale.getDefault().getLanguage().compareTo("zh")==0){

@@ -35,7 +35,7 @@ public class WeatherMaterialView6 extends MaterialParentView {
 
         layoutInflater.inflate(R.layout.material_weather_frame_6,this,true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
 
         if (Locale.getDefault().getLanguage().compareTo("zh")==0){
@@ -115,9 +115,9 @@ public class WeatherMaterialView6 extends MaterialParentView {
             tx_date_1.setText(date_string);
         }
 
-        // This uses a 24-hour hour with an am/pm marker, so it reads like "14:05 PM". It is set
+        // This uses a 12-hour hour with an am/pm marker, so it reads like "02:05 PM". It is set
         // for every language.
-        SimpleDateFormat f = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+        SimpleDateFormat f = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         String date_desc_string = f.format(photoTime);
 
         tx_date_2.setText(date_desc_string);

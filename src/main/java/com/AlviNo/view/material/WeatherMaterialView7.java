@@ -34,7 +34,7 @@ public class WeatherMaterialView7 extends MaterialParentView {
 
         layoutInflater.inflate(R.layout.material_weather_frame_7,this,true);
 
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
 
 
         if (Locale.getDefault().getLanguage().compareTo("zh")==0){

@@ -33,7 +33,7 @@ public class WeatherMaterialView8 extends MaterialParentView {
 		// The layout is inflated into this view itself, so the findViewById calls below only find
 		// views after this line has run.
 		inflater.inflate ( R.layout.material_weather_frame_8, this, true );
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 
         tx_city = (FontFitTextView)this.findViewById(R.id.tx_city);
         // The city label is set up as a normal text view that does not take clicks.

@@ -31,7 +31,7 @@ public class WeatherMaterialView9 extends MaterialParentView {
 		LayoutInflater inflater = (LayoutInflater) getContext ( )
 	            .getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
 		inflater.inflate ( R.layout.material_weather_frame_9, this, true );
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 
         // With a Chinese default locale, the logo is swapped for the Chinese variant.
         if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {

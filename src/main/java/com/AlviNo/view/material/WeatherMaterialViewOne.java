@@ -32,7 +32,7 @@ public class WeatherMaterialViewOne extends MaterialParentView {
             LayoutInflater inflater = (LayoutInflater) getContext ( )
                     .getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
             inflater.inflate ( R.layout.material_weather_frame_one, this, true );
-            this.setBackgroundColor(android.R.color.transparent);
+            this.setBackgroundResource(android.R.color.transparent);
 
             // In any non-English setting, the logo is swapped for the Chinese variant. The other
             // frames check only for a "zh" locale.

@@ -32,7 +32,7 @@ public class WeatherMaterialViewTwo extends MaterialParentView {
 		LayoutInflater inflater = (LayoutInflater) getContext ( )
 	            .getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
 		inflater.inflate ( R.layout.material_weather_frame_2, this, true );
-		this.setBackgroundColor(android.R.color.transparent);
+		this.setBackgroundResource(android.R.color.transparent);
 
         // With a Chinese default locale, the logo is swapped for the Chinese variant.
         if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {
@@ -101,7 +101,7 @@ public class WeatherMaterialViewTwo extends MaterialParentView {
         }
 
         // This line is set in every locale, after the date text.
-        SimpleDateFormat f = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+        SimpleDateFormat f = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         String date_desc_string = f.format(photoTime);
         tv_date_detail.setText(date_desc_string);
 

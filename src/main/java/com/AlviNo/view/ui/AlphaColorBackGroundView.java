@@ -34,6 +34,7 @@ public class AlphaColorBackGroundView extends View{
     
     public void setColor(int color){
     	this.bgColor = color;
+    	invalidate();
     }
     
     

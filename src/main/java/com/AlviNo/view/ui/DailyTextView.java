@@ -49,6 +49,18 @@ public class DailyTextView extends TextView {
     }
 
     /**
+     * Once initGesture has run, touches go to the detector, which reports single taps.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(event);
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    /**
      * Always reporting no horizontal scroll lets a horizontally scrolling parent take left and
      * right swipes.
      */

@@ -100,7 +100,7 @@ public class WeatherChineseViewOne extends WeatherView {
             weatherImageView.setImageDrawable(getResources().getDrawable(R.drawable.wea_cha_partlycloudy));
         }
         else if(weather.compareTo("partlysunny")==0){
-            weatherImageView.setImageDrawable(getResources().getDrawable(R.drawable.wea_cha_nt_partlysunny));
+            weatherImageView.setImageDrawable(getResources().getDrawable(R.drawable.wea_cha_partlysunny));
         }
         else if(weather.compareTo("rain")==0){
             weatherImageView.setImageDrawable(getResources().getDrawable(R.drawable.wea_cha_rain));

@@ -5,7 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,16 +34,20 @@ import com.brinedor.geocoderlib.enums.GeocodingStatus;
 import com.brinedor.geocoderlib.items.Geometry;
 import com.brinedor.heartbeat.HeartBeatAsyncTask;
 import com.brinedor.heartbeat.MD5Util;
+import com.brinedor.weather.WeatherDelegate;
+import com.brinedor.weather.WeatherManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,6 +69,7 @@ public class LocationFlowTest {
 	@After
 	public void tearDown() {
 		StubWebServices.failWithStatus = 0;
+		Locale.setDefault(Locale.US);
 	}
 
 	private static MaterialParentView currentPage(CoverCameraActivity activity) {
@@ -133,16 +146,54 @@ public class LocationFlowTest {
 	}
 
 	@Test
+	public void weatherRequestsWriteDecimalPointsAndReportEveryFailure() throws Exception {
+		List<String> calls = new ArrayList<>();
+		WeatherManager[] manager = new WeatherManager[1];
+		manager[0] = new WeatherManager(new WeatherDelegate() {
+			public void requestCurrentConditionWithLocationFinished() { calls.add("conditions " + manager[0].getWeatherModel().display_location.city); }
+			public void requestCurrentConditionWithLocationFailed() { calls.add("conditions failed"); }
+			public void requestAstronomyWithLocationFinished() { calls.add("astronomy"); }
+			public void requestAstronomyWithLocationFailed() { calls.add("astronomy failed"); }
+		});
+		Locale.setDefault(Locale.GERMANY);
+		manager[0].requestCurrentConditionWithLocation(48.857, 2.34);
+		manager[0].requestAstronomyWithLocation(48.857, 2.34); // the stand-in serves no astronomy
+		assertTrue(AppDriver.waitFor(() -> calls.size() == 2));
+		StubWebServices.failWithStatus = 500;
+		manager[0].requestCurrentConditionWithLocation(48.857, 2.34);
+		assertTrue(AppDriver.waitFor(() -> calls.size() == 3));
+		assertEquals(List.of("conditions Paris", "astronomy failed", "conditions failed"), calls);
+	}
+
+	/** The carriers table as Android 4.2 and later guard it: an ordinary app may not read it. */
+	public static class GuardedCarriers extends ContentProvider {
+		public boolean onCreate() { return true; }
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { throw new SecurityException("No permission to read APN settings"); }
+		public String getType(Uri uri) { return null; }
+		public Uri insert(Uri uri, ContentValues values) { return null; }
+		public int delete(Uri uri, String selection, String[] args) { return 0; }
+		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	@Test
 	public void heartbeatPostsTheDeviceFields() throws Exception {
-		HeartBeatAsyncTask.beat(RuntimeEnvironment.getApplication());
+		Application app = RuntimeEnvironment.getApplication();
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c0a9be1d34a77");
+		HeartBeatAsyncTask.beat(app);
 		assertTrue(AppDriver.waitFor(() -> !StubWebServices.heartbeats.isEmpty()));
 		Map<String, String> beat = StubWebServices.heartbeats.get(0);
 		assertEquals("android", beat.get("os"));
-		assertEquals(32, beat.get("openuuid").length());
+		assertEquals(MD5Util.signatureMD5("5f2c0a9be1d34a77"), beat.get("openuuid")); // not the MAC every device reports
 		assertEquals("YOUR_APP_ID", beat.get("appid"));
 		assertEquals("en", beat.get("langcode"));
 		assertEquals("US", beat.get("countrycode"));
 		assertEquals("1.0", beat.get("ver"));
 		assertFalse(beat.containsKey("deviceToken") && !beat.get("deviceToken").isEmpty());
+
+		StubWebServices.heartbeats.clear();
+		((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+		Robolectric.setupContentProvider(GuardedCarriers.class, "telephony");
+		HeartBeatAsyncTask.beat(app);
+		assertTrue(AppDriver.waitFor(() -> !StubWebServices.heartbeats.isEmpty()));
 	}
 }
