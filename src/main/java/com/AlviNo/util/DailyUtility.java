@@ -151,8 +151,8 @@ public class DailyUtility {
 	}
 
 	static public String getDetailTime(Date time) {
-		// HH is the 24-hour clock, so with a there can be output like 14:30 PM.
-		SimpleDateFormat f = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+		// hh is the 12-hour clock that goes with a, e.g. 02:30 PM.
+		SimpleDateFormat f = new SimpleDateFormat("hh:mm a", Locale.getDefault());
 		String date_desc_string = f.format(time);
 		return date_desc_string;
 	}

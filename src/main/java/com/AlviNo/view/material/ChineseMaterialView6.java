@@ -76,6 +76,9 @@ public class ChineseMaterialView6 extends MaterialParentView {
     @Override
     public void setGeometry(GeocoderItem geoItem){
         super.setGeometry(geoItem);
+        if (geoItem == null || geoItem.getCity() == null) {
+            return;
+        }
         String city = geoItem.getCity();
         String text = this.textToLine(city);
         tx_text2.setText(text);

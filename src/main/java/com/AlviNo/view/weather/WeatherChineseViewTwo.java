@@ -60,7 +60,7 @@ public class WeatherChineseViewTwo extends WeatherView {
     {
         this.geoItem = geoItemTmp;
 
-        if (this.photoTime!=null)
+        if (this.photoTime!=null && this.geoItem!=null)
         {
             processSeason();
         }

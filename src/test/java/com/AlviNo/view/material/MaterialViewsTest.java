@@ -33,7 +33,8 @@ public class MaterialViewsTest {
 	@Test
 	public void chinesePagesTakeAnAddressThatIsMissingOrHasNoCity() {
 		Context context = RuntimeEnvironment.getApplication();
-		for (MaterialParentView page : new MaterialParentView[] { new ChineseMaterialView3(context, null), new ChineseMaterialView10(context, null) }) {
+		for (MaterialParentView page : new MaterialParentView[] { new ChineseMaterialView3(context, null), new ChineseMaterialView6(context, null),
+				new ChineseMaterialView10(context, null) }) {
 			page.setPhotoTime(new Date());
 			page.setGeometry(new GeocoderItem());
 			page.setGeometry(null);
