@@ -246,10 +246,12 @@ public class AsynCropImagsTask extends
 	protected void onPostExecute(ArrayList<Bitmap> result) {
 
 		Log.v(TAG, "End processing");
-		if (mDelegate != null && result.contains(null)) {
-			mDelegate.ProcessFailed();
-		} else if (mDelegate != null) {
-			mDelegate.DidProcessed(result);
+		if (mDelegate != null) {
+			if (result.contains(null)) {
+				mDelegate.ProcessFailed();
+			} else {
+				mDelegate.DidProcessed(result);
+			}
 		}
 
 		return;
