@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -98,9 +97,9 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	ImageSurfaceFragment image_fragment;
 	CoverSurfaceFragment cover_fragment;
 	CameraSurfaceFragment cameraFragment;
-	TextView for_eidt_eidt_text;
-	View for_eidt_fousView;
-	MaterialParentView for_eidt_parent;
+	TextView for_edit_text;
+	View for_edit_focus_view;
+	MaterialParentView for_edit_parent;
 	TSysEditTextView sysEditView;
 	int preview_Width;
 	private Camera camera = null;
@@ -140,12 +139,12 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	View layout_bottom_share;
 	
 	private boolean isOnShareMoreClick = false;//特殊处理分享跳转界面切换的问题.
-	private boolean isEidAcitityReturn = false;//特殊处理editactivity返回没有恢复相机的问题.
+	private boolean isEditActivityReturn = false;//特殊处理editactivity返回没有恢复相机的问题.
 	Uri selectImageUri;
 	private final Handler resumeHandler = new Handler();
 	/**
 	 * The two flags above change how onResume and onPause treat the camera. isOnShareMoreClick is
-	 * set when the "more" share target opens another screen. isEidAcitityReturn is set around the
+	 * set when the "more" share target opens another screen. isEditActivityReturn is set around the
 	 * text-picking activity. While either is set, onResume skips camera setup.
 	 */
 	@SuppressLint("NewApi")
@@ -160,9 +159,6 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		layout_bottom_normal= findViewById(R.id.layout_bottom);
 		layout_bottom_share=findViewById(R.id.lay_result_bottom);
 		
-		 int color=Color.rgb(144, 206, 244);
-		 String hexA=Integer.toHexString(color);
-		 
 			 ViewGroup vCatalogView = (ViewGroup)(findViewById(R.id.layout_catalog));
 		     ViewGroup.LayoutParams layout = vCatalogView.getLayoutParams();
 		     int screenDp=DensityUtil.screenDp(this);
@@ -177,7 +173,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		
 		 initFragment();
          initTypeScrollView();
-		 camearButton();
+		 cameraButton();
 		 galleryButton();
 		 cameraSwitchButton();
 		 flashModelButton();
@@ -233,13 +229,13 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		  GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
 		}
 		
-		SharedPreferences settings = this.getSharedPreferences("com.insta_daily.android.CalmedexSetting", 0);
+		SharedPreferences settings = this.getSharedPreferences("com.insta_daily.android.CalmedexSetting", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();	
 		editor.putBoolean("com.insta_daily.android.isHaveGooleService", true);
 		editor.commit();
 		
 		}catch (Exception e) {
-		  SharedPreferences settings = this.getSharedPreferences("com.insta_daily.android.CalmedexSetting", 0);
+		  SharedPreferences settings = this.getSharedPreferences("com.insta_daily.android.CalmedexSetting", MODE_PRIVATE);
 		  SharedPreferences.Editor editor = settings.edit();	
 		  editor.putBoolean("com.insta_daily.android.isHaveGooleService", true);
 		  editor.commit();	
@@ -309,7 +305,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 				FrameLayout.LayoutParams catalogView_lay = (FrameLayout.LayoutParams)catalogView.getLayoutParams();
 				
 				int pix = DensityUtil.dip2px(this, 1);
-				catalogView_lay.leftMargin = (int)pix;
+				catalogView_lay.leftMargin = pix;
 				
 			}catch(Exception e){
 				
@@ -323,20 +319,20 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		{
 		
      	    lastItemName = "Chinese";
-			cover_fragment.setEidtEventListener(this);
+			cover_fragment.setEditEventListener(this);
 			cover_fragment.setPageViewAdapter(new ChinaStyleAdapter());
 			
 		}
 		else
 		{
 	     	    lastItemName = "Magazine";
-	     	    cover_fragment.setEidtEventListener(this);
+	     	    cover_fragment.setEditEventListener(this);
 				cover_fragment.setPageViewAdapter(new MaganizeAdapter());
          }
 	    	
 	}
 
-	private void camearButton() {
+	private void cameraButton() {
 		Button cameraButton = (Button)findViewById(R.id.bt_camera);
 		cameraButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -436,7 +432,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		// being shown (selectImageUri set), a return from the "more" share flow, and a return from
 		// the text picker all skip reopening. Otherwise the live preview would cover the result
 		// being edited.
-		if (selectImageUri==null&&!isOnShareMoreClick&&!isEidAcitityReturn) {
+		if (selectImageUri==null&&!isOnShareMoreClick&&!isEditActivityReturn) {
 			// The setup runs 300 ms after resume instead of at once. By then the container has
 			// usually been laid out, so getWidth and getHeight below are non-zero when passed to
 			// itemsLayout.
@@ -453,7 +449,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 									releaseCamera();
 									initCameraAndInfo();
 							}catch (Exception e1) {
-								Toast.makeText(CoverCameraActivity.this, "Could not connect to camera,please restart phone and try again", 1).show();
+								Toast.makeText(CoverCameraActivity.this, "Could not connect to camera,please restart phone and try again", Toast.LENGTH_LONG).show();
 							}
 				    }
 		
@@ -485,7 +481,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		
 		// The flag is cleared on every resume, so it only protects the single pause/resume pair
 		// around the text picker.
-		isEidAcitityReturn = false;
+		isEditActivityReturn = false;
 	}
 
 	@Override
@@ -493,7 +489,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 
 		// When the text picker is opening, the camera is kept. Releasing it here would leave the
 		// preview without a camera, because onResume skips reopening while the flag is set.
-		if (!isEidAcitityReturn) {
+		if (!isEditActivityReturn) {
 			releaseCamera();
 			LocationService.instance().stopLocation();
 			resumeHandler.removeCallbacksAndMessages(null);
@@ -550,7 +546,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 				uris.add(selectImageUri);
 				
 				AsynCropImagsTask cropTask = new AsynCropImagsTask(this);
-				cropTask.setmDelegate(this);
+				cropTask.setDelegate(this);
 	            cropTask.setMediaItems(uris);
 	           
 	            // Cropping runs asynchronously. The result arrives through StartProcessing,
@@ -560,18 +556,18 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 				 }
 				else
 				 {
-					Toast.makeText(this, "Load photo from gallery failed", 1).show();
+					Toast.makeText(this, "Load photo from gallery failed", Toast.LENGTH_LONG).show();
 				 }
 				break;
 			case TEXT_PICKED_WITH_DATA:
-				isEidAcitityReturn = true;
+				isEditActivityReturn = true;
 				if(resultCode == RESULT_OK && data != null)
 		         {
 			     
 				   Object item = TextSelectActivity.result_data_item;
-				   if (item != null && for_eidt_parent!=null)
+				   if (item != null && for_edit_parent!=null)
 		  			{		
-				    for_eidt_parent.setUserEditText(for_eidt_eidt_text,item);
+				    for_edit_parent.setUserEditText(for_edit_text,item);
 				    }
 		        
 		         }
@@ -596,7 +592,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		
 		 cameraFragment.setCamera(camera,mIsUsingFrontCamera,preview_Width);
 		 cameraFragment.setOnCameraStatusListener(this);
-		 cover_fragment.setEidtEventListener(this);
+		 cover_fragment.setEditEventListener(this);
 		 cover_fragment.setPhotoTime(d);
 		 inPreview = true;
         }
@@ -635,7 +631,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		}
 		catch(Exception e)
 		{
-			Toast.makeText(this, "Could not Switch to camera,please restart phone and try again", 1).show();
+			Toast.makeText(this, "Could not Switch to camera,please restart phone and try again", Toast.LENGTH_LONG).show();
 		}
 		}
 	
@@ -724,8 +720,8 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	
        requestLocationByGeometry(geo);
 	   
-	   WeatherAsssitant asssit = new WeatherAsssitant();
-	   asssit.requestWeather(geo,cover_fragment); 
+	   WeatherAsssitant weatherAssistant = new WeatherAsssitant();
+	   weatherAssistant.requestWeather(geo,cover_fragment); 
 	   
 	   PoiAssistant.poiRequest(cover_fragment,geo.getLocationLon(),geo.getLocationLat(),Locale.getDefault().getCountry());
 	}
@@ -841,7 +837,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		
 		if(adapter != null)
 		{
-			cover_fragment.setEidtEventListener(this);
+			cover_fragment.setEditEventListener(this);
 			cover_fragment.setPageViewAdapter(adapter);
 		}
 		 
@@ -1032,7 +1028,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	    }
 		if (screen_width>screen_height) {
 			
-			collageWidth = (int) (screen_height*2/3);
+			collageWidth = screen_height*2/3;
 		}
 
 
@@ -1047,27 +1043,27 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	}
 	
 	@Override
-	public void onEditTextFoucs(MaterialParentView parent,TextView edit,View focusView,boolean isFocus,boolean isWithString,int selectedPosition)
+	public void onEditTextFocus(MaterialParentView parent,TextView edit,View focusView,boolean isFocus,boolean isWithString,int selectedPosition)
 	{
 	
 		if(isFocus)
 		{
 			boolean isFocused = sysEditView.isEditFocused();
 			
-		     for_eidt_parent = parent;
-		     for_eidt_eidt_text = edit;
+		     for_edit_parent = parent;
+		     for_edit_text = edit;
 			
-			 for_eidt_fousView = focusView;
+			 for_edit_focus_view = focusView;
 			
 			 if(!isWithString)
 			 {
-				String text = for_eidt_eidt_text.getText().toString();
+				String text = for_edit_text.getText().toString();
 				
 				sysEditView.setText(text);
 				
-				sysEditView.setEditTextViewInfo(for_eidt_parent,for_eidt_eidt_text);
+				sysEditView.setEditTextViewInfo(for_edit_parent,for_edit_text);
 				sysEditView.setVisibility(View.VISIBLE);
-				sysEditView.forEidtFocused();
+				sysEditView.forEditFocused();
 				
 				// The soft keyboard is toggled only when the edit view did not already have focus.
 				// Toggling again would hide a keyboard that is already shown.
@@ -1089,7 +1085,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
             	    {
             	        // The flag must be set before startActivityForResult. onPause runs during
             	        // that call and reads it to keep the camera open.
-            	        isEidAcitityReturn = true;
+            	        isEditActivityReturn = true;
             	    	
             	        TextSelectActivity.defaultPosition = selectedPosition;
             	    	Intent intent = new Intent(CoverCameraActivity.this,TextSelectActivity.class);
@@ -1105,11 +1101,11 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	    {
 		    // The stored targets are cleared only when the view losing focus is the one currently
 		    // being edited. A blur from some other view leaves them alone.
-		    if(!isFocus && edit == for_eidt_eidt_text)
+		    if(!isFocus && edit == for_edit_text)
 		    {
-		         for_eidt_parent = null;
-		         for_eidt_eidt_text = null;
-		         for_eidt_fousView = null;
+		         for_edit_parent = null;
+		         for_edit_text = null;
+		         for_edit_focus_view = null;
 		    }
 	    }
 	}
@@ -1189,9 +1185,9 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	 * for a capture. An empty list changes nothing, including the dialog.
 	 */
 	@Override
-	public void DidProcessed(ArrayList<Bitmap> cropedBitmaps) {
+	public void DidProcessed(ArrayList<Bitmap> croppedBitmaps) {
 		
-		    if(cropedBitmaps.size() >= 1)
+		    if(croppedBitmaps.size() >= 1)
 		   { 
 		    	if(camera != null)
 		        {
@@ -1201,7 +1197,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		    	
 		    	camera = null;
 				inPreview = false;
-				image_fragment.setImageBitmap(cropedBitmaps.get(0),preview_Width);
+				image_fragment.setImageBitmap(croppedBitmaps.get(0),preview_Width);
 				FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 				ft.hide(cameraFragment);
 				ft.show(image_fragment);

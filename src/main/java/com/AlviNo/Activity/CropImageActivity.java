@@ -47,7 +47,7 @@ public class CropImageActivity extends FullscreenActivity {
 		Intent intent = this.getIntent();
 		String imagePath = intent.getStringExtra("imagePath");
 		// Integer.MAX_VALUE marks a missing orientation; it is neither -1 nor 0 and not a multiple
-		// of 90, so no swap happens, but sameScaleZoom2 still passes it to zoomImg because it is
+		// of 90, so no swap happens, but sameScaleZoom still passes it to zoomImg because it is
 		// not -1 or 0.
 		int imageOrientation = intent.getIntExtra("imageOrientation", Integer.MAX_VALUE);
 		String sUri = intent.getStringExtra("imageUri");
@@ -62,7 +62,7 @@ public class CropImageActivity extends FullscreenActivity {
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		// -1 is Activity.RESULT_OK; cancelled picks leave the current image in place.
-		if (resultCode == -1)
+		if (resultCode == RESULT_OK)
     		switch (requestCode) {
     		default:
     		{
@@ -77,8 +77,8 @@ public class CropImageActivity extends FullscreenActivity {
     				// 关于相册的图片处理
     				selectImageUri = data.getData();
     				String path = DailyBitmapUtility.getImagePathGalleryFromUri(this, selectImageUri);
-    				int orientiation = TBitmapUtility.getOrientation(this, selectImageUri);
-    				this.setImageWithPath(path, orientiation);
+    				int orientation = TBitmapUtility.getOrientation(this, selectImageUri);
+    				this.setImageWithPath(path, orientation);
     			}
     			break;
     		}
@@ -126,7 +126,7 @@ public class CropImageActivity extends FullscreenActivity {
     		tarHeight = w;
     	}
 		
-		Bitmap bmp = sameScaleZoom2(path, imageOrientation, pWidth, pHeight, tarWidth,
+		Bitmap bmp = sameScaleZoom(path, imageOrientation, pWidth, pHeight, tarWidth,
 				tarHeight);
 		imageView.setImageBitmap(bmp);
 	}
@@ -136,17 +136,17 @@ public class CropImageActivity extends FullscreenActivity {
 	 * on both sides.
 	 */
 	protected float getFitableScale(float srcWidth, float srcHeight,
-			float tarWight, float tarHeight) {
-		float rateW = srcWidth / tarWight;
-		float reatH = srcHeight / tarHeight;
-		return rateW < reatH ? rateW : reatH;
+			float tarWidth, float tarHeight) {
+		float rateW = srcWidth / tarWidth;
+		float rateH = srcHeight / tarHeight;
+		return rateW < rateH ? rateW : rateH;
 	}
 
 	/**
 	 * Decodes at the output resolution when the picture is at least that large, so cropping keeps
 	 * detail; otherwise it uses the view size.
 	 */
-	protected Bitmap sameScaleZoom2(String filename, int orientation, int picWidth,
+	protected Bitmap sameScaleZoom(String filename, int orientation, int picWidth,
 			int picHeight, int width, int height) {
 		int outWidth = SysUtil.getOutPutWidth();
 		int outHeight = SysUtil.getOutPutHeight();
@@ -210,7 +210,7 @@ public class CropImageActivity extends FullscreenActivity {
 				new Handler().postDelayed(new Runnable(){
 					public void run() {
 						imageView.setVisibility(View.INVISIBLE);
-						Bitmap bm = imageView.getDispalyImage(SysUtil.getOutPutWidth(),SysUtil.getOutPutHeight());
+						Bitmap bm = imageView.getDisplayImage(SysUtil.getOutPutWidth(),SysUtil.getOutPutHeight());
 						// The view drops its bitmap before the crop is recycled, so it never draws
 						// a recycled bitmap.
 						imageView.setImageBitmap(null);

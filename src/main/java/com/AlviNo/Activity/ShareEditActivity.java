@@ -49,7 +49,7 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 	private EditText mEdit;
 	private TextView mTextNum;
 	private ProgressDialog mDialog = null;
-	private Resources mReSouceces;
+	private Resources mResources;
 	private Button nextButton;
 	
 	//image data
@@ -180,17 +180,17 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 	
 	private void initStrings() {
 	
-		mReSouceces = getResources();
+		mResources = getResources();
 
-		share_eidt_sina_title = mReSouceces.getString(R.string.share_eidt_sina_title);
+		share_eidt_sina_title = mResources.getString(R.string.share_eidt_sina_title);
 		
-		share_eidt_pg_tip = mReSouceces.getString(R.string.share_eidt_pg_tip);
+		share_eidt_pg_tip = mResources.getString(R.string.share_eidt_pg_tip);
 		
-		share_edit_sina_success = mReSouceces.getString(R.string.share_edit_sina_success);
-		share_edit_sina_error = mReSouceces.getString(R.string.share_edit_sina_error);
+		share_edit_sina_success = mResources.getString(R.string.share_edit_sina_success);
+		share_edit_sina_error = mResources.getString(R.string.share_edit_sina_error);
 		
 		// The two leading spaces are what setSelection(1) in onCreate relies on.
-		share_edit_msg = "  " + mReSouceces.getString(R.string.share_edit_msg);
+		share_edit_msg = "  " + mResources.getString(R.string.share_edit_msg);
 		
 	}
 

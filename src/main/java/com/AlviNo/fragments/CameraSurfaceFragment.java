@@ -192,16 +192,16 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
     }
 
 
-    public void setCamera(Camera camera ,boolean isFaceing,int width) {
+    public void setCamera(Camera camera ,boolean isFrontFacing,int width) {
 
         // For the front camera this flag stays set, so movement never triggers autofocus.
-        if(isFaceing){
+        if(isFrontFacing){
             mAutoFocusing = true ;
         }else {
             mAutoFocusing = false ;
         }
 
-        this.isFaceing = isFaceing ;
+        this.isFrontFacing = isFrontFacing ;
 
         this.mCamera = camera ;
        if (mCamera != null ) {
@@ -221,10 +221,10 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
 
     }
 
-    public void switchCamera(Camera camera , boolean isFaceing) {
+    public void switchCamera(Camera camera , boolean isFrontFacing) {
         // As in setCamera, the front camera never autofocuses on movement.
-        mAutoFocusing = isFaceing ;
-        this.isFaceing = isFaceing ;
+        mAutoFocusing = isFrontFacing ;
+        this.isFrontFacing = isFrontFacing ;
 
         this.mCamera = camera ;
 
@@ -248,7 +248,7 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
         // reset in the capture paths clears it.
         mAutoFocusing = true;
 
-        if(isFaceing){
+        if(isFrontFacing){
             directTakePicture();
             return ;
         }
@@ -261,7 +261,7 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
         }
     }
 
-    boolean isFaceing = false;
+    boolean isFrontFacing = false;
     boolean isPhotoing = false;
 
     private void directTakePicture() {
@@ -373,7 +373,7 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
             Bitmap bm = TBitmapUtility.decodeSampledBitmapFromByteData(data, data, t_width,t_height);
 
             Bitmap bm1;
-            if(isFaceing){
+            if(isFrontFacing){
                bm1 = TBitmapUtility.zoomImg(bm,t_width,t_height,true,90);
             }else {
                bm1 = TBitmapUtility.zoomImg(bm,t_width,t_height,false,90);
@@ -518,7 +518,7 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
 
                        Log.v("lb", "mAutoFocusing = " + mAutoFocusing);
                        mAutoFocusing = true;
-                       mCamera.autoFocus(autoFoucusCallBack);
+                       mCamera.autoFocus(autoFocusCallback);
                        Log.v("lb", "now begin auto focus dx = " + deltaX + " dy = " + deltaY + " dz = " + deltaZ);
                    } catch (Exception e) {
                        mAutoFocusing = false;
@@ -535,7 +535,7 @@ public class CameraSurfaceFragment extends Fragment implements SensorEventListen
     }
 
 
-    private Camera.AutoFocusCallback autoFoucusCallBack = new Camera.AutoFocusCallback() {
+    private Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
             Log.v("lb", "------auto foucsd -----" + success);

@@ -1,6 +1,7 @@
 package com.AlviNo.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -55,8 +56,8 @@ public class CoverSurfaceFragment extends Fragment {
         this.indicator = (LoopLinePageIndicator)layoutView.findViewById(R.id.indicator);
 
         this.imageHelpView = (ImageView)layoutView.findViewById(R.id.imageHelp);
-        Activity actity = getActivity();
-        SharedPreferences setting = actity.getSharedPreferences(Key_RootPreferenceName, 0);
+        Activity activity = getActivity();
+        SharedPreferences setting = activity.getSharedPreferences(Key_RootPreferenceName, Context.MODE_PRIVATE);
         // A stored 1 means the help overlay was dismissed before; any other value shows it again.
         int isHadRead = setting.getInt(Key_HavedReadHelpImage, 0);
         if (isHadRead == 1) {
@@ -117,9 +118,9 @@ public class CoverSurfaceFragment extends Fragment {
 
 
     public void userHaveReadHelpImage() {
-        Activity actity = getActivity();
+        Activity activity = getActivity();
 
-        SharedPreferences setting = actity.getSharedPreferences(Key_RootPreferenceName, 0);
+        SharedPreferences setting = activity.getSharedPreferences(Key_RootPreferenceName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(Key_HavedReadHelpImage, 1);
         // commit writes synchronously, so the flag is stored before the overlay is hidden.
@@ -129,10 +130,10 @@ public class CoverSurfaceFragment extends Fragment {
         imageHelpView.setImageBitmap(null);
     }
 
-    public void setEidtEventListener(MaterialParentView.EditEventListener editEventListener) {
+    public void setEditEventListener(MaterialParentView.EditEventListener editEventListener) {
         this.editEventListener = editEventListener ;
         if (dailyAdapter != null) {
-            dailyAdapter.setEidtEventListener(editEventListener);
+            dailyAdapter.setEditEventListener(editEventListener);
         }
     }
 
@@ -143,11 +144,11 @@ public class CoverSurfaceFragment extends Fragment {
     public void setPageViewAdapter(DailyPagerAdapter adapter) {
         dailyAdapter = adapter ;
         if (editEventListener != null) {
-            adapter.setEidtEventListener(editEventListener);
+            adapter.setEditEventListener(editEventListener);
         }
         coverView2.setDataAdapter(adapter);
         indicator.setViewPager(coverView2.getViewPager());
-        indicator.setOnPageChangeListener(coverView2.getWatingListener());
+        indicator.setOnPageChangeListener(coverView2.getPageChangeListener());
         indicator.notifyDataSetChanged();
     }
 

@@ -22,7 +22,7 @@ public class TinyMaterialInfo {
 	 public static TinyMaterialInfo getTinyMaterialFromDrawable(int drawableId){
 		 return null;
 	 }
-	 public static TinyMaterialInfo getTinyMaterilaFromRes(int resId){
+	 public static TinyMaterialInfo getTinyMaterialFromRes(int resId){
 		 return null;
 	 }
 	
@@ -43,7 +43,7 @@ public class TinyMaterialInfo {
 		this.type = aType;
 	}
 	
-	private Bitmap getBitamp()
+	private Bitmap getBitmap()
 	{
 		return null;
 	}

@@ -30,7 +30,7 @@ public abstract class DailyPagerAdapter extends PagerAdapter
 	 
 	 Date photoTime;
 	 
-	 public int getRecommendFirtPostion()
+	 public int getRecommendFirstPosition()
 	 {
 		 // Starting in the middle lets the user swipe both ways; for example, 8 pages give a start
 		 // of 8000.
@@ -45,9 +45,9 @@ public abstract class DailyPagerAdapter extends PagerAdapter
 	 
 	MaterialParentView.EditEventListener editEventListener;
 	
-	public void setEidtEventListener(MaterialParentView.EditEventListener aeditEventListener)
+	public void setEditEventListener(MaterialParentView.EditEventListener aEditEventListener)
 	{
-		editEventListener = aeditEventListener;
+		editEventListener = aEditEventListener;
 	}
 	
 	public void setTextEventListener(DailyTextView.TextEventListener aTextlistener){
@@ -123,7 +123,7 @@ public abstract class DailyPagerAdapter extends PagerAdapter
 			}
 			viewMaps.put(position, view);
 			
-			view.setEidtEventListener(editEventListener);
+			view.setEditEventListener(editEventListener);
 			view.setTextEventListener(textEventListener);
 			((ViewPager) container).addView(view, 0);
 		} catch (Exception e) {

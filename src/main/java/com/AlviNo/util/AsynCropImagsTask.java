@@ -39,14 +39,14 @@ public class AsynCropImagsTask extends
 	private int KMaxPix = SysUtil.getOutPutWidth();
 	private CropImagsDelegate mDelegate;
 
-	private ArrayList<Bitmap> cropedBitmaps = new ArrayList<Bitmap>();
+	private ArrayList<Bitmap> croppedBitmaps = new ArrayList<Bitmap>();
 	private ArrayList<Uri> sourceItems;
 
-	public CropImagsDelegate getmDelegate() {
+	public CropImagsDelegate getDelegate() {
 		return mDelegate;
 	}
 
-	public void setmDelegate(CropImagsDelegate mDelegate) {
+	public void setDelegate(CropImagsDelegate mDelegate) {
 		this.mDelegate = mDelegate;
 	}
 
@@ -67,13 +67,13 @@ public class AsynCropImagsTask extends
 	}
 
 	private void clearCropImages() {
-		for (int i = 0; i < cropedBitmaps.size(); i++) {
-			Bitmap img = cropedBitmaps.get(i);
+		for (int i = 0; i < croppedBitmaps.size(); i++) {
+			Bitmap img = croppedBitmaps.get(i);
 			if (img != null && !img.isRecycled()) {
 				img.recycle();
 			}
 		}
-		cropedBitmaps.clear();
+		croppedBitmaps.clear();
 
 	}
 
@@ -100,7 +100,7 @@ public class AsynCropImagsTask extends
 					R.drawable.error_en);
 		}
 		if (errImage != null) {
-			cropedBitmaps.add(errImage);
+			croppedBitmaps.add(errImage);
 		}
 	}
 
@@ -117,7 +117,7 @@ public class AsynCropImagsTask extends
 				Bitmap result = CropItemImage(this.sourceItems.get(i));
 				// CropItemImage returns null on any exception, so the list can hold null entries;
 				// onPostExecute reports those as a failure.
-				cropedBitmaps.add(result);
+				croppedBitmaps.add(result);
 				i += 1;
 			}
 		} catch (OutOfMemoryError localOutOfMemoryError) {
@@ -127,7 +127,7 @@ public class AsynCropImagsTask extends
 				i = 0;
 				while (i < this.sourceItems.size()) {
 					Bitmap result = CropItemImage(this.sourceItems.get(i));
-					cropedBitmaps.add(result);
+					croppedBitmaps.add(result);
 					i += 1;
 				}
 			} catch (OutOfMemoryError e) {
@@ -135,7 +135,7 @@ public class AsynCropImagsTask extends
 				errorTipToCropImage();
 			}
 		}
-		return cropedBitmaps;
+		return croppedBitmaps;
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class ImageKeeper {
 	/**
 	 * Creates the folder if missing and returns its path each time.
 	 */
-	public static String cachDir() {
+	public static String cacheDirPath() {
 		File cacheDir = new File(
 				Environment.getExternalStorageDirectory().getPath()
 						+ "/.tmp/");
@@ -88,19 +88,19 @@ public class ImageKeeper {
 	 * folder.
 	 */
 	public static String stTmpFile(String key, byte[] data) throws IOException {
-		String filename = cachDir() + "/" + key;
+		String filename = cacheDirPath() + "/" + key;
 		FileUtility.save(filename, data, false);
 		return filename;
 	}
 
 	public static void stPutData(String key, byte[] data) throws IOException {
-		String filename = cachDir() + "/" + key;
+		String filename = cacheDirPath() + "/" + key;
 		FileUtility.save(filename, data, false);
 		Log.v("Imagekeeper", filename + " has write successfully");
 	}
 
 	public static void stPutPNG(String key, Bitmap bmp) throws IOException {
-		String filename = cachDir() + "/" + key;
+		String filename = cacheDirPath() + "/" + key;
 		FileOutputStream out = new FileOutputStream(filename);
 		bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.flush();
@@ -110,7 +110,7 @@ public class ImageKeeper {
 
 	public static Bitmap stGet(String key) {
 		Bitmap bm;
-		String filename = cachDir() + "/" + key;
+		String filename = cacheDirPath() + "/" + key;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		// inScaled false keeps the stored pixel size with no density scaling.
 		options.inScaled = false;
@@ -122,7 +122,7 @@ public class ImageKeeper {
 	
 	public static Bitmap stGet(String key,BitmapFactory.Options op) {
 		Bitmap bm;
-		String filename = cachDir() + "/" + key;
+		String filename = cacheDirPath() + "/" + key;
 		
 		bm = BitmapFactory.decodeFile(filename, op);
 		return bm;
@@ -133,7 +133,7 @@ public class ImageKeeper {
 	 * A missing file is ignored.
 	 */
 	public static void stRemove(String key) {
-		String filename = cachDir() + "/" + key;
+		String filename = cacheDirPath() + "/" + key;
 		File f = new File(filename);
 		if (f.exists()) {
 			f.delete();
@@ -143,7 +143,7 @@ public class ImageKeeper {
 	}
 
 	public static void stClear() {
-		FileUtility.delDir(cachDir(), true);
+		FileUtility.delDir(cacheDirPath(), true);
 	}
 
 }

@@ -79,7 +79,7 @@ public class SysUtil {
 	 * The logo of the Chinese frames: the Chinese one for a zh language, the English one
 	 * otherwise.
 	 */
-	public static void processChaWaterMaker(Context context, View logo)
+	public static void processChaWaterMark(Context context, View logo)
 	{
 		if (logo == null) return;
 		if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {

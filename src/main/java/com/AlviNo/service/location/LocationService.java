@@ -114,18 +114,18 @@ public class LocationService   {
 
 	/**
 	 * Asks the geocoder for an address at the given coordinates and passes each callback on to
-	 * geoListner if it is not null.
+	 * geoListener if it is not null.
 	 */
 	public void requestLocationByGeometry(Geometry geometry,
-			final GeocoderListener geoListner) {
+			final GeocoderListener geoListener) {
 		ValidateAddress mValidateAddress = new ValidateAddress(context,
 				new GeocoderListener() {
 
 					@Override
 					public void onConnectionFailed() {
 
-						if (geoListner != null)
-							geoListner.onConnectionFailed();
+						if (geoListener != null)
+							geoListener.onConnectionFailed();
 						Log.v(TAG,
 								(TAG + " onConnectionFailed"));
 					}
@@ -135,8 +135,8 @@ public class LocationService   {
 
 						Log.v(TAG,
 								(TAG + " onAddressZeroResult"));
-						if (geoListner != null)
-							geoListner.onAddressZeroResult();
+						if (geoListener != null)
+							geoListener.onAddressZeroResult();
 					}
 
 					@Override
@@ -144,29 +144,29 @@ public class LocationService   {
 
 						Log.v(TAG,
 								(TAG + " onAddressGotStatus"));
-						if (geoListner != null)
-							geoListner.onAddressGotStatus(status);
+						if (geoListener != null)
+							geoListener.onAddressGotStatus(status);
 					}
 
 					@Override
 					public void onAddressGotResults(GeocoderResult results) {
-						if (geoListner != null)
-							geoListner.onAddressGotResults(results);
+						if (geoListener != null)
+							geoListener.onAddressGotResults(results);
 					}
 
 					@Override
 					public void onAddressGotResult(GeocoderItem result) {
 						Log.v(TAG,
 								(TAG + " onAddressGotResult"));
-						if (geoListner != null)
-							geoListner.onAddressGotResult(result);
+						if (geoListener != null)
+							geoListener.onAddressGotResult(result);
 					}
 
 					@Override
 					public void onAddressGotFailedStatus(
 							String failedStatusMessage) {
-						if (geoListner != null)
-							geoListner
+						if (geoListener != null)
+							geoListener
 									.onAddressGotFailedStatus(failedStatusMessage);
 					}
 				});

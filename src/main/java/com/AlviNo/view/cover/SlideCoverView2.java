@@ -52,7 +52,7 @@ public class SlideCoverView2 extends FrameLayout implements DailyTextView.TextEv
 
         // Read the recommended start position before the adapter is attached so the pager can jump
         // straight to it.
-        int pos = adapter.getRecommendFirtPostion();
+        int pos = adapter.getRecommendFirstPosition();
         adapter.setTextEventListener(this);
         mPager.setAdapter(adapter);
         mPager.setCurrentItem(pos);
@@ -106,7 +106,7 @@ public class SlideCoverView2 extends FrameLayout implements DailyTextView.TextEv
      * Not registered on the pager here; the caller must attach it for page changes to refresh
      * content.
      */
-    public ViewPager.OnPageChangeListener getWatingListener(){
+    public ViewPager.OnPageChangeListener getPageChangeListener(){
         return myListener;
     }
 

@@ -39,7 +39,7 @@ public class ChineseMaterialView10 extends MaterialParentView {
 		this.setBackgroundResource(android.R.color.transparent);
 		
 		View layout_logo = findViewById(R.id.layout_logo);
-		SysUtil.processChaWaterMaker(getContext() , layout_logo);
+		SysUtil.processChaWaterMark(getContext() , layout_logo);
 		
 		season_image = (ImageView)findViewById(R.id.season_image);
 		tx_season = (TextView)findViewById(R.id.tx_season);

@@ -42,7 +42,7 @@ public class ChineseMaterialView11 extends MaterialParentView {
 		this.setBackgroundResource(android.R.color.transparent);
 		
 		View layout_logo = findViewById(R.id.layout_logo);
-		SysUtil.processChaWaterMaker(getContext() , layout_logo);
+		SysUtil.processChaWaterMark(getContext() , layout_logo);
 		
 		// Replaces the list made at the field, which is left unused.
 		textList = ChineseMaterialText.halfPoems();

@@ -44,7 +44,7 @@ public class ChineseMaterialView12 extends MaterialParentView {
 		this.setBackgroundResource(android.R.color.transparent);
 		
 		View layout_logo = findViewById(R.id.layout_logo);
-		SysUtil.processChaWaterMaker(getContext() , layout_logo);
+		SysUtil.processChaWaterMark(getContext() , layout_logo);
 		
 		tx_date = (RotateTextView)findViewById(R.id.tx_date);
 		tx_date2 = (RotateTextView)findViewById(R.id.tx_date2);

@@ -34,7 +34,7 @@ public class FoodMaterialView11 extends MaterialParentView{
 		
 		
 		View water_mark=findViewById(R.id.layout_water_mark);
-		SysUtil.processFoodWaterMaker(getContext(), water_mark);
+		SysUtil.processFoodWaterMark(getContext(), water_mark);
 		
 		tx_dish=(FontFitTextView) findViewById(R.id.tx_dish);
 		setupDailyTextViewWitchClickable(tx_dish, true,false,0);

@@ -43,7 +43,7 @@ public class FoodMaterialView7 extends MaterialParentView{
 		
 		
 		View water_mark=findViewById(R.id.layout_water_mark);
-		SysUtil.processFoodWaterMaker(getContext(), water_mark);
+		SysUtil.processFoodWaterMark(getContext(), water_mark);
 		
 		
 		img_face_1 = (ImageView) findViewById(R.id.img_face_1);

@@ -46,7 +46,7 @@ public class FoodMaterialView8 extends MaterialParentView{
 		
 		setBackgroundResource(android.R.color.transparent);
 		View water_mark=findViewById(R.id.layout_water_mark);
-		SysUtil.processFoodWaterMaker(getContext(), water_mark);
+		SysUtil.processFoodWaterMark(getContext(), water_mark);
 		
 		textList=ChineseMaterialText.foodArray();
 		

@@ -43,7 +43,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 		setBackgroundResource(android.R.color.transparent);
 		
 		View water_mark=findViewById(R.id.layout_water_mark);
-		SysUtil.processFoodWaterMaker(getContext(), water_mark);
+		SysUtil.processFoodWaterMark(getContext(), water_mark);
 		
 		//dish name
 		tx_dish = (FontFitTextView) findViewById(R.id.tx_dish);

@@ -47,7 +47,7 @@ public class MaganizeMaterialView3 extends MaterialParentView {
             public void onClick(View v) {
                 // editEventListener must be set before the first tap, since the listener is called
                 // without a null check.
-                editEventListener.onEditTextFoucs(MaganizeMaterialView3.this, tx_city, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView3.this, tx_city, null, true, false, 0);
             }
         });
 
@@ -58,7 +58,7 @@ public class MaganizeMaterialView3 extends MaterialParentView {
         tx_country.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editEventListener.onEditTextFoucs(MaganizeMaterialView3.this, tx_country, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView3.this, tx_country, null, true, false, 0);
             }
         });
 
@@ -68,7 +68,7 @@ public class MaganizeMaterialView3 extends MaterialParentView {
         tx_altitude.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editEventListener.onEditTextFoucs(MaganizeMaterialView3.this, tx_altitude, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView3.this, tx_altitude, null, true, false, 0);
             }
         });
 
@@ -78,7 +78,7 @@ public class MaganizeMaterialView3 extends MaterialParentView {
         tx_lat_lon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editEventListener.onEditTextFoucs(MaganizeMaterialView3.this, tx_lat_lon, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView3.this, tx_lat_lon, null, true, false, 0);
             }
         });
 

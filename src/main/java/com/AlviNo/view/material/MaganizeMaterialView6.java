@@ -40,7 +40,7 @@ public class MaganizeMaterialView6 extends MaterialParentView {
             public void onClick(View v) {
                 // editEventListener must be set before the first tap, since it is called without a
                 // null check.
-                editEventListener.onEditTextFoucs(MaganizeMaterialView6.this, tx_city, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView6.this, tx_city, null, true, false, 0);
             }
         });
 
@@ -50,7 +50,7 @@ public class MaganizeMaterialView6 extends MaterialParentView {
         tx_country.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editEventListener.onEditTextFoucs(MaganizeMaterialView6.this, tx_country, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView6.this, tx_country, null, true, false, 0);
             }
         });
 

@@ -54,7 +54,7 @@ public class MaganizeMaterialView7 extends MaterialParentView {
             public void onTextClicked(View v) {
                 // editEventListener must be set before the first tap, since it is called without a
                 // null check.
-                editEventListener.onEditTextFoucs(MaganizeMaterialView7.this, fontFitTextView1, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView7.this, fontFitTextView1, null, true, false, 0);
 
             }
         });
@@ -65,7 +65,7 @@ public class MaganizeMaterialView7 extends MaterialParentView {
         tx_city.setTextClickListener(new DailyTextView.TextClickListener() {
             @Override
             public void onTextClicked(View v) {
-                editEventListener.onEditTextFoucs(MaganizeMaterialView7.this, tx_city, null, true, false, 0);
+                editEventListener.onEditTextFocus(MaganizeMaterialView7.this, tx_city, null, true, false, 0);
             }
         });
 

@@ -53,7 +53,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
 
 
     public static interface  EditEventListener {
-        public void onEditTextFoucs(MaterialParentView mterialview,
+        public void onEditTextFocus(MaterialParentView mterialview,
                                     TextView text_view, View button,
                                     boolean isFocus, boolean isStringDatas,int  defalutShowfocus);
     }
@@ -68,7 +68,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
     EditEventListener editEventListener;
     DailyTextView.TextEventListener textEventListener;
 
-    public void setEidtEventListener(EditEventListener editEventListener) {
+    public void setEditEventListener(EditEventListener editEventListener) {
         this.editEventListener = editEventListener;
     }
 
@@ -371,7 +371,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
                     isClicking = true;
                     clickableView.put(textView, textView);
                     textView.setEnabled(false);
-                    editEventListener.onEditTextFoucs(MaterialParentView.this, textView, null, true, isWithString,defalutPostion);
+                    editEventListener.onEditTextFocus(MaterialParentView.this, textView, null, true, isWithString,defalutPostion);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override

@@ -31,7 +31,7 @@ public class MoodMaterialView10 extends MoodMaterialParentView {
         setBackgroundResource(android.R.color.transparent);
 
         View logo = findViewById(R.id.lay_logo);
-        SysUtil.processMoodWaterMaker(getContext(), logo);
+        SysUtil.processMoodWaterMark(getContext(), logo);
 
         textList = ChineseMaterialText.moodArray();
 

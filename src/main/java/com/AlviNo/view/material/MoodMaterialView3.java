@@ -36,7 +36,7 @@ public class MoodMaterialView3 extends MoodMaterialParentView {
 		setBackgroundResource(android.R.color.transparent);
 		View rl_layout_water_mark = findViewById(R.id.layout_water_mark);
         // The watermark block is handled before any text is filled in.
-        SysUtil.processMoodWaterMaker(getContext(), rl_layout_water_mark);
+        SysUtil.processMoodWaterMark(getContext(), rl_layout_water_mark);
 
 		textList = ChineseMaterialText.moodArray();
 

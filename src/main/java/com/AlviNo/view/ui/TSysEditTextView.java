@@ -65,7 +65,7 @@ public class TSysEditTextView extends  FrameLayout {
 		et_text.setText(srcStr);
 	}
 	
-	public void forEidtFocused(){
+	public void forEditFocused(){
 		et_text.requestFocus();
 	}
 	

@@ -179,7 +179,7 @@ public class ImageViewTouch extends ImageView {
 	/**
 	 * What the view shows, drawn at width by height.
 	 */
-	public Bitmap getDispalyImage(int width, int height) {
+	public Bitmap getDisplayImage(int width, int height) {
 		Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmp);
 		canvas.scale((float) width / getWidth(), (float) height / getHeight());

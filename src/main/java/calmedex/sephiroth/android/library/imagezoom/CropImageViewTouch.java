@@ -112,14 +112,14 @@ public class CropImageViewTouch extends ImageViewTouch{
 		super.setImageBitmap(bm);
 	}
 	@Override
-	public Bitmap getDispalyImage(int width,int height){
+	public Bitmap getDisplayImage(int width,int height){
 		Bitmap bmp;
 		bmp=getNormalDisplayImage(width,height); 	
 		// These rates map view coordinates to output pixels. A 1080x1920 view rendered at 540x960
 		// gives 0.5, so a crop at top 420, height 1080 becomes top 210, height 540.
 		float rateW= (float)bmp.getWidth()/this.getWidth();
-		float roteH= (float)bmp.getHeight()/this.getHeight();
-		Bitmap bmReSize=Bitmap.createBitmap(bmp, (int)( ((float)croprectf.left)*rateW), (int)( ((float)croprectf.top)*roteH), (int)( ((float)croprectf.right-(float)croprectf.left)*rateW), (int)( ((float)croprectf.bottom-(float)croprectf.top)*roteH));
+		float rateH= (float)bmp.getHeight()/this.getHeight();
+		Bitmap bmReSize=Bitmap.createBitmap(bmp, (int)( croprectf.left*rateW), (int)( croprectf.top*rateH), (int)( (croprectf.right-croprectf.left)*rateW), (int)( (croprectf.bottom-croprectf.top)*rateH));
 		if(bmp != null && !bmp.isRecycled()){
 			// Only the cropped copy is returned; the full render is freed here.
 			bmp.recycle();		
@@ -213,7 +213,7 @@ public class CropImageViewTouch extends ImageViewTouch{
 		canvas.drawLine(wl, height-hl, width-wl-1, height-hl, p);
 		canvas.drawLine(width-wl-1, hl, width-wl-1, height-hl, p);
 		
-		// getCenter and getDispalyImage read this rect, so it tracks the latest size.
+		// getCenter and getDisplayImage read this rect, so it tracks the latest size.
 		croprectf.left=(float)wl;
 		croprectf.top=(float)hl;
 		croprectf.right=(float)(width-wl-1);
