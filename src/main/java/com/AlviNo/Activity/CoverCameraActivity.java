@@ -525,7 +525,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 				 {
 				selectImageUri = data.getData();
 				
-				Geometry geo = SysMediaUtility.getGeoOfUri2(this, selectImageUri);
+				Geometry geo = SysMediaUtility.getGeoOfUriWithExif(this, selectImageUri);
 				if(geo != null)
 				 {
 					// A gallery photo's location is used only when both latitude and longitude are

@@ -229,7 +229,7 @@ public class DailyUtility {
 	/**
 	 * The time of day on the 24-hour clock, e.g. 14:05.
 	 */
-	static public String getDetailTime2(Date time) {
+	static public String getDetailTime24Hour(Date time) {
 		SimpleDateFormat f = new SimpleDateFormat("HH:mm", Locale.getDefault());
 		return f.format(time);
 	}

@@ -63,7 +63,7 @@ public class SysMediaUtility {
 	 * Prefers EXIF data from the file and fills gaps from the media-store columns. Any exception,
 	 * and a missing file that makes getGeoOfFile return null, yields null.
 	 */
-	public static Geometry getGeoOfUri2(Context context, Uri uri) {
+	public static Geometry getGeoOfUriWithExif(Context context, Uri uri) {
 
 		Geometry result = null;
 
@@ -130,7 +130,7 @@ public class SysMediaUtility {
 						result.photoTime = d_d;
 					}
 					
-					Log.v(TAG,"getGeoOfUri2 file name = "+filename);
+					Log.v(TAG,"getGeoOfUriWithExif file name = "+filename);
 						
 					
 					break;
@@ -201,7 +201,7 @@ public class SysMediaUtility {
 	}
 	
 	/**
-	 * Unlike getGeoOfUri2, it always sets photoTime, even from a zero DATE_TAKEN, and reads no
+	 * Unlike getGeoOfUriWithExif, it always sets photoTime, even from a zero DATE_TAKEN, and reads no
 	 * file.
 	 */
 	public static Geometry getGeoOfUri(Context context, Uri uri) {

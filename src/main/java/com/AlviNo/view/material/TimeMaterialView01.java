@@ -43,7 +43,7 @@ public class TimeMaterialView01 extends MaterialParentView {
         String w_time = DailyUtility.getDayOfWeekString(photoTime);
         tx_week_date.setText(w_time);
         
-        String  timeAndDate= DailyUtility.getDetailTime2(photoTime);
+        String  timeAndDate= DailyUtility.getDetailTime24Hour(photoTime);
 		 tx_time.setText(timeAndDate);
 	}
 
