@@ -80,9 +80,9 @@ public class ChineseMaterialView11 extends MaterialParentView {
 			processSeason(photoTime);
 		}
 		
-	    String mothAndDy = DailyUtility.getMonthAndDay(photoTime);
+	    String monthAndDay = DailyUtility.getMonthAndDay(photoTime);
 		
-		tx_date.setText(mothAndDy);
+		tx_date.setText(monthAndDay);
 	}
 
 	@Override
