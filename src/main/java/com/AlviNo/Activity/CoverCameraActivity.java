@@ -820,20 +820,20 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	 * unrecognised name still becomes lastItemName, without any adapter change.
 	 */
 	@Override
-	public void itemSelected(String filterName,Object obj)
+	public void itemSelected(String itemName,Object obj)
 	{
 		if(obj instanceof TCatalogScrollView)
 		{
 			cover_fragment.userHaveReadHelpImage();
 			
-		if(lastItemName != null && lastItemName.compareTo(filterName) != 0)
+		if(lastItemName != null && lastItemName.compareTo(itemName) != 0)
 		{
 		 DailyPagerAdapter adapter = null;
 		 
-		if(filterName.compareTo("Chinese") == 0) adapter = new ChinaStyleAdapter();
-		else if(filterName.compareTo("Magazine") == 0) adapter = new MaganizeAdapter();
-		else if(filterName.compareTo("Weather") == 0) adapter =  new WeatherAdapter(); 
-		else if(filterName.compareTo("Food") == 0) adapter =  new FoodAdapter(); 
+		if(itemName.compareTo("Chinese") == 0) adapter = new ChinaStyleAdapter();
+		else if(itemName.compareTo("Magazine") == 0) adapter = new MaganizeAdapter();
+		else if(itemName.compareTo("Weather") == 0) adapter =  new WeatherAdapter(); 
+		else if(itemName.compareTo("Food") == 0) adapter =  new FoodAdapter(); 
 		
 		if(adapter != null)
 		{
@@ -841,19 +841,19 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 			cover_fragment.setPageViewAdapter(adapter);
 		}
 		 
-		lastItemName = filterName;
+		lastItemName = itemName;
 		
 		}
 		}
 		
 		if(obj instanceof TShareScrollView)
 		{
-			if(filterName.compareTo("sync_roll") == 0)
+			if(itemName.compareTo("sync_roll") == 0)
 			{
 			   handleSaveToCamerRoll();
 				
 			}
-			else if(filterName.compareTo("sync_sina") == 0)
+			else if(itemName.compareTo("sync_sina") == 0)
 			{
 				    // The composed bitmap is encoded as JPEG at quality 100 and recycled before
 				    // sharing. Only the byte array is passed on.
@@ -866,7 +866,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	                	   
 				    ShareAssistant.onSinaShare(this, new_data,this);
 	        }
-			else if(filterName.compareTo("sync_fb") == 0)
+			else if(itemName.compareTo("sync_fb") == 0)
 			{
 				    Bitmap bmp = getResultBitmap();
 	                ByteArrayOutputStream baos = new ByteArrayOutputStream();    
@@ -878,7 +878,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
                     ShareAssistant.onFacebookShare(this,new_data,this);
                     
 		      }
-			else if(filterName.compareTo("sync_more") == 0)
+			else if(itemName.compareTo("sync_more") == 0)
 			{
 				    // This is set before the share leaves the activity, so that the later onResume
 				    // does not reopen the camera over the result.

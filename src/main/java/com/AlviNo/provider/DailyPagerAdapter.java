@@ -116,7 +116,7 @@ public abstract class DailyPagerAdapter extends PagerAdapter
 			// Before layout the pager width is 0, so the size is only passed on once it is known.
 			if(w != 0)
 			{
-				view.setWithAndHeight(w, h);
+				view.setWidthAndHeight(w, h);
 			}
 			if(photoTime != null){
 				view.setPhotoTime(photoTime);

@@ -16,7 +16,7 @@ import java.util.List;
 public class GridImageAdapter extends BaseAdapter {
 
 	private final Context context;
-	private final List<Integer> imageResDate = new ArrayList<Integer>();
+	private final List<Integer> imageResData = new ArrayList<Integer>();
 
 	public GridImageAdapter(Context context) {
 		this.context = context;
@@ -24,17 +24,17 @@ public class GridImageAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return imageResDate.size();
+		return imageResData.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return imageResDate.get(position);
+		return imageResData.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return imageResDate.get(position);
+		return imageResData.get(position);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public class GridImageAdapter extends BaseAdapter {
 		int side = (int) (64 * context.getResources().getDisplayMetrics().density);
 		imageView.setLayoutParams(new AbsListView.LayoutParams(side, side));
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		imageView.setImageResource(imageResDate.get(position));
+		imageView.setImageResource(imageResData.get(position));
 		return imageView;
 	}
 }

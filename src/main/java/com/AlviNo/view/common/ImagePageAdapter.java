@@ -402,7 +402,7 @@ public class ImagePageAdapter extends PagerAdapter {
 		ImageSelectPageView page = new ImageSelectPageView(AlviNoApplication.context, null);
 		int startIndex = position * perPage;
 		if (startIndex < mSelectThumbIds.length) {
-			ArrayList<Integer> resDate = new ArrayList<Integer>();
+			ArrayList<Integer> resData = new ArrayList<Integer>();
 	
 			int endIndex = 0;
 	
@@ -414,13 +414,13 @@ public class ImagePageAdapter extends PagerAdapter {
 			}
 	
 			for (int i = startIndex; i < endIndex; i++) {
-				resDate.add(mSelectThumbIds[i]);
+				resData.add(mSelectThumbIds[i]);
 			}
 	
 			GridImageAdapter gridAdapter = new GridImageAdapter(AlviNoApplication.context);
 			
 			
-			gridAdapter.setImageResDate(resDate);
+			gridAdapter.setImageResData(resData);
 			
 			page.setAdapter(gridAdapter);
 		

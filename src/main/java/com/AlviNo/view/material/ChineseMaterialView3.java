@@ -89,7 +89,7 @@ public class ChineseMaterialView3 extends MaterialParentView {
 		initTextListString();
 		
 		tx_text = (DailyTextView)findViewById(R.id.tx_text);
-		setupDailyTextViewWitchClickable(tx_text,true,0);
+		setupDailyTextViewWithClickable(tx_text,true,0);
 		tx_text.setTypeface(cjw_font);
 		tx_text.getTextSize();
 		

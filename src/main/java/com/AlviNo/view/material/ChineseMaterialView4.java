@@ -43,9 +43,9 @@ public class ChineseMaterialView4 extends MaterialParentView {
         tx_text_2 = (DailyTextView)this.findViewById(R.id.tx_text_2);
         Typeface font = DailyFont.getFZXKJW_FONT(getContext());
         tx_text_1.setTypeface(font);
-        setupDailyTextViewWitchClickable(tx_text_1,true,0);
+        setupDailyTextViewWithClickable(tx_text_1,true,0);
         tx_text_2.setTypeface(font);
-        setupDailyTextViewWitchClickable(tx_text_2,true,0);
+        setupDailyTextViewWithClickable(tx_text_2,true,0);
 
         
         

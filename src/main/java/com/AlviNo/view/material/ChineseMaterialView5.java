@@ -40,7 +40,7 @@ public class ChineseMaterialView5 extends MaterialParentView {
         tx_text_1 = (DailyTextView)this.findViewById(R.id.tx_text_1);
         Typeface kjw_font = DailyFont.getFZXKJW_FONT(getContext());
         tx_text_1.setTypeface(kjw_font);
-        setupDailyTextViewWitchClickable(tx_text_1,true,0);
+        setupDailyTextViewWithClickable(tx_text_1,true,0);
         
         changeTextIndex =  -2;
         

@@ -41,7 +41,7 @@ public class ChineseMaterialView7 extends MaterialParentView {
         tx_text1 = (DailyTextView)findViewById(R.id.tx_text_1);
         Typeface font = DailyFont.getFZXKJW_FONT(getContext());
         tx_text1.setTypeface(font);
-        setupDailyTextViewWitchClickable(tx_text1,true,0);
+        setupDailyTextViewWithClickable(tx_text1,true,0);
         
         ImageView bg = (ImageView)findViewById(R.id.imageBackGround);
         // The decoration is assigned in code rather than in the layout, through the parent's

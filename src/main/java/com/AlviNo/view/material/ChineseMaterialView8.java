@@ -42,11 +42,11 @@ public class ChineseMaterialView8 extends MaterialParentView {
 
         tx_text1 = (DailyTextView) findViewById(R.id.tx_text_1);
         tx_text1.setTypeface(font);
-        this.setupDailyTextViewWitchClickable(tx_text1, true, 0);
+        this.setupDailyTextViewWithClickable(tx_text1, true, 0);
 
         tx_text2 = (DailyTextView) findViewById(R.id.tx_text_2);
         tx_text2.setTypeface(font);
-        this.setupDailyTextViewWitchClickable(tx_text2, true, 0);
+        this.setupDailyTextViewWithClickable(tx_text2, true, 0);
 
         final float screenWidth = DensityUtil.screenWidth(getContext());
         float width = DensityUtil.px2dip(getContext(), screenWidth);

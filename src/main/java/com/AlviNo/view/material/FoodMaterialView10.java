@@ -42,7 +42,7 @@ public class FoodMaterialView10 extends MaterialParentView{
 		
 		//POI
 		_tx_poi = (FontFitTextView) findViewById(R.id.tx_poi);
-		setupDailyTextViewWitchClickable(_tx_poi, true,true,0);
+		setupDailyTextViewWithClickable(_tx_poi, true,true,0);
 		
 		// The default entry is built from string resources, so the picker always has at least one
 		// choice before setPoiItems runs.
@@ -51,7 +51,7 @@ public class FoodMaterialView10 extends MaterialParentView{
 		defaultPoiItems.add(item);
 		
 		tx_address = (FontFitTextView) findViewById(R.id.tx_address);
-		setupDailyTextViewWitchClickable(tx_address, true,false,0);
+		setupDailyTextViewWithClickable(tx_address, true,false,0);
 		
 		processTextViewShadow();
 		
@@ -117,7 +117,7 @@ public class FoodMaterialView10 extends MaterialParentView{
 				}
 			}
 			FotoPoiItem item=poiItems.get(index);
-			setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+			setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 			
 			_tx_poi.setText(item.name);
 			
@@ -138,7 +138,7 @@ public class FoodMaterialView10 extends MaterialParentView{
 				// the stored index does not.
 				int index = poiItems.indexOf(item);
 				if (index>=0) {
-					setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+					setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 				}
 			}
 			

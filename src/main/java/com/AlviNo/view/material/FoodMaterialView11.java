@@ -37,7 +37,7 @@ public class FoodMaterialView11 extends MaterialParentView{
 		SysUtil.processFoodWaterMark(getContext(), water_mark);
 		
 		tx_dish=(FontFitTextView) findViewById(R.id.tx_dish);
-		setupDailyTextViewWitchClickable(tx_dish, true,false,0);
+		setupDailyTextViewWithClickable(tx_dish, true,false,0);
 		
 		
 		img_face_1=(ImageView) findViewById(R.id.img_face_1);

@@ -41,10 +41,10 @@ public class FoodMaterialView3 extends MaterialParentView {
         }
 
         tx_text_1 = (FontFitTextView) findViewById(R.id.tx_text_1);
-        setupDailyTextViewWitchClickable(tx_text_1, false, 0);
+        setupDailyTextViewWithClickable(tx_text_1, false, 0);
 
         tx_text_2 = (DailyTextView) findViewById(R.id.tx_text_2);
-        setupDailyTextViewWitchClickable(tx_text_2, false, 0);
+        setupDailyTextViewWithClickable(tx_text_2, false, 0);
 
         Typeface font = DailyFont.getSnell_Roundhand_Bold_FONT(getContext());
         // Only the first line uses the script font.

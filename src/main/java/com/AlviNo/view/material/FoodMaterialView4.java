@@ -41,7 +41,7 @@ public class FoodMaterialView4 extends MaterialParentView {
         }
 
         tx_text_1 = (DailyTextView) findViewById(R.id.tx_text_1);
-        setupDailyTextViewWitchClickable(tx_text_1, false, 0);
+        setupDailyTextViewWithClickable(tx_text_1, false, 0);
 
         tx_text_2 = (TextView) findViewById(R.id.tx_text_2);
         setupNormalTextViewWithClickable(tx_text_2, false, 0);

@@ -41,14 +41,14 @@ public class FoodMaterialView5 extends MaterialParentView {
             findViewById(R.id.layout_water_mark).setBackgroundResource(R.drawable.gr_watermark_cn);
         }
         _tx_poi = (FontFitTextView) findViewById(R.id.tx_poi);
-        setupDailyTextViewWitchClickable(_tx_poi, true, 0);
+        setupDailyTextViewWithClickable(_tx_poi, true, 0);
 
         // Placeholder item kept in defaultPoiItems.
         FotoPoiItem poiItem = FotoPoiItem.createFromDefault("Yummy Food", "Roma", "Address", 0.0, 0.0);
         defaultPoiItems.add(poiItem);
 
         tx_dish = (FontFitTextView) findViewById(R.id.tx_dish);
-        setupDailyTextViewWitchClickable(tx_dish, false, 0);
+        setupDailyTextViewWithClickable(tx_dish, false, 0);
 
         Typeface PT_SANS = DailyFont.getPTRegular(getContext());
 
@@ -94,7 +94,7 @@ public class FoodMaterialView5 extends MaterialParentView {
 
             FotoPoiItem poiItem = poiItems.get(currentRankIndex);
             // Re-registers the view with the chosen index so the picker can open on that item.
-            this.setupDailyTextViewWitchClickable(_tx_poi, true, currentRankIndex);
+            this.setupDailyTextViewWithClickable(_tx_poi, true, currentRankIndex);
             _tx_poi.setText(poiItem.name);
 
         }
@@ -132,7 +132,7 @@ public class FoodMaterialView5 extends MaterialParentView {
                 // An item not found in the current list still sets the name but keeps the old
                 // selection index.
                 if (t_i >= 0) {
-                    setupDailyTextViewWitchClickable(_tx_poi, true, t_i);
+                    setupDailyTextViewWithClickable(_tx_poi, true, t_i);
                 }
             }
 

@@ -52,7 +52,7 @@ public class FoodMaterialView6 extends MaterialParentView {
 
 
         // Index 0 here matches the single entry in defaultPoiItems.
-        setupDailyTextViewWitchClickable(_tx_poi, true, 0);
+        setupDailyTextViewWithClickable(_tx_poi, true, 0);
 
 
         FotoPoiItem item = FotoPoiItem.createFromDefault("Yummy Food", "Roma",
@@ -108,7 +108,7 @@ public class FoodMaterialView6 extends MaterialParentView {
 
             item = poiItems.get(selectedIndex);
             // The clickable index must point into poiItems so the editor opens on the shown place.
-            setupDailyTextViewWitchClickable(_tx_poi, true, selectedIndex);
+            setupDailyTextViewWithClickable(_tx_poi, true, selectedIndex);
             _tx_poi.setText(item.name);
         }
 
@@ -145,7 +145,7 @@ public class FoodMaterialView6 extends MaterialParentView {
                 // previous index but its name is still shown.
                 int index = poiItems.indexOf(item);
                 if (index >= 0) {
-                    setupDailyTextViewWitchClickable(_tx_poi, true, index);
+                    setupDailyTextViewWithClickable(_tx_poi, true, index);
                 }
             }
 

@@ -67,7 +67,7 @@ public class FoodMaterialView7 extends MaterialParentView{
 		
 		
 		_tx_poi=(FontFitTextView) findViewById(R.id.tx_poi);
-		setupDailyTextViewWitchClickable(_tx_poi, true,true,0);
+		setupDailyTextViewWithClickable(_tx_poi, true,true,0);
 		
 		// The default entry comes from string resources, so the picker has one choice before
 		// setPoiItems runs.
@@ -76,7 +76,7 @@ public class FoodMaterialView7 extends MaterialParentView{
 		defaultPoiItems.add(item);
 		//poi address
 		tx_address=(FontFitTextView) findViewById(R.id.tx_address);
-		setupDailyTextViewWitchClickable(tx_address, true,false,0);
+		setupDailyTextViewWithClickable(tx_address, true,false,0);
 		
 		processTextViewShadow();
 	}
@@ -141,7 +141,7 @@ public class FoodMaterialView7 extends MaterialParentView{
 				}
 			}
 			FotoPoiItem item=poiItems.get(index);
-			setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+			setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 			
 			_tx_poi.setText(item.name);
 			// A null address keeps the previous address text.
@@ -162,7 +162,7 @@ public class FoodMaterialView7 extends MaterialParentView{
 				// index stays as it was.
 				int index = poiItems.indexOf(item);
 				if (index>=0) {
-					setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+					setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 				}
 			}
 			

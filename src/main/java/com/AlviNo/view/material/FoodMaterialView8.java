@@ -52,11 +52,11 @@ public class FoodMaterialView8 extends MaterialParentView{
 		
 		
 		tx_price = (PriceFontFitTextView) findViewById(R.id.tx_price);
-		setupDailyTextViewWitchClickable(tx_price, true,false,0);
+		setupDailyTextViewWithClickable(tx_price, true,false,0);
 		
 		//dish name
 		tx_dish = (FontFitTextView) findViewById(R.id.tx_dish);
-		setupDailyTextViewWitchClickable(tx_dish, true,true,0);
+		setupDailyTextViewWithClickable(tx_dish, true,true,0);
 		Random rand = new Random();
 		// nextInt needs a positive bound, so an empty food list would throw here during
 		// construction.
@@ -65,7 +65,7 @@ public class FoodMaterialView8 extends MaterialParentView{
 		
 		//POI
 		_tx_poi = (FontFitTextView) findViewById(R.id.tx_poi);
-		setupDailyTextViewWitchClickable(_tx_poi, true,true,0);
+		setupDailyTextViewWithClickable(_tx_poi, true,true,0);
 		
 		// Built-in default place so the picker has an entry before real places are set.
 		FotoPoiItem item = FotoPoiItem.createFromDefault(getResources().getString(R.string.default_poi_name),
@@ -140,7 +140,7 @@ public class FoodMaterialView8 extends MaterialParentView{
 			}
 			// This frame has no address label, so only the place name is shown.
 			FotoPoiItem item=poiItems.get(index);
-			setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+			setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 			
 			_tx_poi.setText(item.name);
 		}
@@ -154,7 +154,7 @@ public class FoodMaterialView8 extends MaterialParentView{
 			if (poiItems!=null) {
 				int index = poiItems.indexOf(item);
 				if (index>=0) {
-					setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+					setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 				}
 			}
 			_tx_poi.setText(item.name);

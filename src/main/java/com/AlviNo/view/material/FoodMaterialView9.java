@@ -47,7 +47,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 		
 		//dish name
 		tx_dish = (FontFitTextView) findViewById(R.id.tx_dish);
-		setupDailyTextViewWitchClickable(tx_dish, true,false,0);
+		setupDailyTextViewWithClickable(tx_dish, true,false,0);
 		// Set after the clickable setup, so this typeface is what the dish label ends up with.
 		Typeface font = DailyFont.getSnell_Roundhand_Bold_FONT(getContext());
 		tx_dish.setTypeface(font);
@@ -55,7 +55,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 		
 		//POI
 		_tx_poi = (FontFitTextView) findViewById(R.id.tx_poi);
-		setupDailyTextViewWitchClickable(_tx_poi, true,true,0);
+		setupDailyTextViewWithClickable(_tx_poi, true,true,0);
 		
 		// Built-in default place so the picker has an entry before real places are set.
 		FotoPoiItem item = FotoPoiItem.createFromDefault(getResources().getString(R.string.default_poi_name),
@@ -63,7 +63,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 		defaultPoiItems.add(item);
 		
 		tx_address = (FontFitTextView) findViewById(R.id.tx_address);
-		setupDailyTextViewWitchClickable(tx_address, true,false,0);
+		setupDailyTextViewWithClickable(tx_address, true,false,0);
 		
 		processTextViewShadow();
 		
@@ -128,7 +128,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 				}
 			}
 			FotoPoiItem item=poiItems.get(index);
-			setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+			setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 			
 			_tx_poi.setText(item.name);
 			
@@ -149,7 +149,7 @@ public class FoodMaterialView9 extends MaterialParentView{
 				// the stored index stays.
 				int index = poiItems.indexOf(item);
 				if (index>=0) {
-					setupDailyTextViewWitchClickable(_tx_poi, true,true,index);
+					setupDailyTextViewWithClickable(_tx_poi, true,true,index);
 				}
 			}
 			

@@ -41,7 +41,7 @@ public class MaganizeMaterialView10 extends MaterialParentView {
         titleTextView = (FontFitTextView) findViewById(R.id.title_text);
 
         // Index 0 is passed because this frame has no list behind the title.
-        setupDailyTextViewWitchClickable(titleTextView, false, 0);
+        setupDailyTextViewWithClickable(titleTextView, false, 0);
 
         Typeface Dancing_Script = DailyFont.getBEBASNEUE(getContext());
 

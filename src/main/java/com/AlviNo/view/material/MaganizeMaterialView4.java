@@ -50,7 +50,7 @@ public class MaganizeMaterialView4 extends MaterialParentView {
 
         // The city uses the plain text setup while the headline uses the fitted-text setup.
         setupNormalTextViewWithClickable(tx_city, false, 0);
-        setupDailyTextViewWitchClickable(tx_fashion, false, 0);
+        setupDailyTextViewWithClickable(tx_fashion, false, 0);
 
         Typeface font_beba = DailyFont.getBEBASNEUE(getContext());
 

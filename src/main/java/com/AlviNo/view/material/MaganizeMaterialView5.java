@@ -50,7 +50,7 @@ public class MaganizeMaterialView5 extends MaterialParentView {
         tx_incredible = (FontFitTextView) findViewById(R.id.tx_incredible);
         // The headline uses the fitted-text setup; the other two editable lines use the plain
         // setup.
-        setupDailyTextViewWitchClickable(tx_incredible, false, 0);
+        setupDailyTextViewWithClickable(tx_incredible, false, 0);
 
         Typeface PT_SANS_REGU = DailyFont.getPTRegular(getContext());
         Typeface PT_SANS_BOLD = DailyFont.getPTBold(getContext());

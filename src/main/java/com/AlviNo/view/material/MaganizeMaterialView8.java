@@ -43,7 +43,7 @@ public class MaganizeMaterialView8 extends MaterialParentView {
         dreamTextView = (FontFitTextView) findViewById(R.id.dream_text);
         // Registers the caption for tap-to-edit; false means the editor is not offered a string
         // list, and 0 is the default position passed on.
-        setupDailyTextViewWitchClickable(dreamTextView,false,0);
+        setupDailyTextViewWithClickable(dreamTextView,false,0);
         Typeface font = DailyFont.getHelveticaNeueLightItalic(getContext());
         dreamTextView.setTypeface(font);
 

@@ -42,7 +42,7 @@ public class MaganizeMaterialView9 extends MaterialParentView {
         setBigResImageToImageView(bg, R.drawable.mag_styles_8_dec);
 
         dreamTextView = (FontFitTextView) findViewById(R.id.dream_text);
-        setupDailyTextViewWitchClickable(dreamTextView,false,0);
+        setupDailyTextViewWithClickable(dreamTextView,false,0);
         Typeface font = DailyFont.getSnellRoundhandScript(getContext());
         dreamTextView.setTypeface(font);
         // Because the caption is no longer white, the shadow pass below skips it.

@@ -42,7 +42,7 @@ public class MaganizeMaterialViewEleven extends MaterialParentView {
 		}
 
         tx_location = (FontFitTextView) findViewById(R.id.tx_location);
-        setupDailyTextViewWitchClickable(tx_location, false, 0);
+        setupDailyTextViewWithClickable(tx_location, false, 0);
         tx_date = (TextView) findViewById(R.id.tx_day);
         tx_month = (TextView) findViewById(R.id.tx_month);
         TextView tx_text_here = (TextView) findViewById(R.id.tx_text_here);

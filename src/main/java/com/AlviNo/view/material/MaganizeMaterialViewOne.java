@@ -49,7 +49,7 @@ public class MaganizeMaterialViewOne extends MaterialParentView {
 		tv_date = (TextView) findViewById(R.id.tx_date);
 
 		tx_city = (DailyTextView) findViewById(R.id.tx_place);
-        setupDailyTextViewWitchClickable(tx_city, false, 0);
+        setupDailyTextViewWithClickable(tx_city, false, 0);
 
 
         // The font size is computed through DensityUtil from 28 rather than taken from the layout.

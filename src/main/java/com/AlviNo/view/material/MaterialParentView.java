@@ -53,9 +53,9 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
 
 
     public static interface  EditEventListener {
-        public void onEditTextFocus(MaterialParentView mterialview,
+        public void onEditTextFocus(MaterialParentView materialView,
                                     TextView text_view, View button,
-                                    boolean isFocus, boolean isStringDatas,int  defalutShowfocus);
+                                    boolean isFocus, boolean isStringDatas,int  defaultShowFocus);
     }
 
 
@@ -109,7 +109,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
      * The rate is the real width over 320dp in pixels. For example, a 1080px width at 3x density
      * (960px) gives 1.125.
      */
-    public void setWithAndHeight(int width,int height) {
+    public void setWidthAndHeight(int width,int height) {
         if(!isResize)
         {
             int px_width = DensityUtil.dip2px(getContext(), 320);
@@ -170,7 +170,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
 
         if(changed) {
 
-            // Auto-scales only when the view is laid out as a square and setWithAndHeight has not
+            // Auto-scales only when the view is laid out as a square and setWidthAndHeight has not
             // already run.
             if(width == height) {
                 if(!isResize)
@@ -248,9 +248,9 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
 
         // Scales each child's explicit size and margins by the rate, then recurses. Truncating to
         // int can shrink values by up to 1px at each level.
-        int chileCount = viewGroup.getChildCount();
+        int childCount = viewGroup.getChildCount();
 
-        for(int i=0; i< chileCount; i++){
+        for(int i=0; i< childCount; i++){
 
             View v = viewGroup.getChildAt(i);
 
@@ -316,9 +316,9 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
 
     protected void processTextViewShadowRecursive(ViewGroup viewGroup){
 
-        int chileCount = viewGroup.getChildCount();
+        int childCount = viewGroup.getChildCount();
 
-        for(int i=0; i< chileCount; i++){
+        for(int i=0; i< childCount; i++){
 
             View v = viewGroup.getChildAt(i);
 
@@ -360,7 +360,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
      * Taps are debounced: the view is disabled for 300ms, and isClicking blocks taps on any view
      * of this overlay. editEventListener must be set before the first tap, or the tap throws.
      */
-    protected void setupNormalTextViewWithClickable(final TextView textView, final boolean isWithString, final int defalutPostion) {
+    protected void setupNormalTextViewWithClickable(final TextView textView, final boolean isWithString, final int defaultPosition) {
 
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -371,7 +371,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
                     isClicking = true;
                     clickableView.put(textView, textView);
                     textView.setEnabled(false);
-                    editEventListener.onEditTextFocus(MaterialParentView.this, textView, null, true, isWithString,defalutPostion);
+                    editEventListener.onEditTextFocus(MaterialParentView.this, textView, null, true, isWithString,defaultPosition);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -389,9 +389,9 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
     }
 
 
-    protected void setupDailyTextViewWitchClickable(final DailyTextView textView, final boolean isWithString, final int defalutPostion) {
+    protected void setupDailyTextViewWithClickable(final DailyTextView textView, final boolean isWithString, final int defaultPosition) {
 
-        setupNormalTextViewWithClickable(textView,isWithString,defalutPostion);
+        setupNormalTextViewWithClickable(textView,isWithString,defaultPosition);
 
     }
 

@@ -32,7 +32,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
      */
     int   emotionTextNumber = 0 ;
     int     weatherTextNumber = 0;
-    int timeTextNumer = 0;
+    int timeTextNumber = 0;
 
     /**
      * Only the first photo time adds time texts; later calls still reach super.setPhotoTime but
@@ -67,7 +67,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
             // base texts past the blocks can be picked too.
             if(emotionTextNumber==0)
             {
-                toSize = emotionTextNumber + weatherTextNumber + timeTextNumer;
+                toSize = emotionTextNumber + weatherTextNumber + timeTextNumber;
                 toSize = toSize < 10 ? 10 : toSize;
             }
 
@@ -184,11 +184,11 @@ public class MaterialParentWithTextView extends MaterialParentView {
                 if(textList.size() > toSize)
                 {
                     textList.addAll(toSize,timeTexts);
-                    timeTextNumer =  timeTexts.size();
+                    timeTextNumber =  timeTexts.size();
                 }else if(textList.size() == toSize)
                 {
                     textList.addAll(timeTexts);
-                    timeTextNumer =  timeTexts.size();
+                    timeTextNumber =  timeTexts.size();
 
                 }
 
@@ -248,7 +248,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
     protected void clearPhotoTimeTextFromList()
     {
         int from = emotionTextNumber + weatherTextNumber ;
-        int to = emotionTextNumber + weatherTextNumber + timeTextNumer;
+        int to = emotionTextNumber + weatherTextNumber + timeTextNumber;
         if(textList!=null)
         {
             if(textList.size()>=to)
@@ -258,7 +258,7 @@ public class MaterialParentWithTextView extends MaterialParentView {
                     textList.remove(from);
                 }
 
-                timeTextNumer = 0;
+                timeTextNumber = 0;
             }
         }
     }

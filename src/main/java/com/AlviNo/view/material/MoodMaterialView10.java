@@ -44,7 +44,7 @@ public class MoodMaterialView10 extends MoodMaterialParentView {
         int idx = rand.nextInt(textList.size());
         tx_text.setText(textList.get(idx));
         // The index is passed so the edit dialog can mark the current choice.
-        setupDailyTextViewWitchClickable(tx_text, true, true, idx);
+        setupDailyTextViewWithClickable(tx_text, true, true, idx);
 
         tx_month = (TextView)findViewById(R.id.tx_month);
         tx_day = (TextView)findViewById(R.id.tx_day);

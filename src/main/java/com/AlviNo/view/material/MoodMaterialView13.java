@@ -54,7 +54,7 @@ public class MoodMaterialView13 extends MoodMaterialParentView {
         // idx is passed on so the editor can find the chosen caption.
         int idx = rand.nextInt(textList.size());
         tx_text.setText(textList.get(idx));
-        setupDailyTextViewWitchClickable(tx_text,true,true,idx);
+        setupDailyTextViewWithClickable(tx_text,true,true,idx);
 
 		tx_date = (TextView) this.findViewById(R.id.tx_date);
 		tx_date2 = (TextView) this.findViewById(R.id.tx_date2);

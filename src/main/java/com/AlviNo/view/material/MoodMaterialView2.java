@@ -24,7 +24,7 @@ public class MoodMaterialView2 extends MoodMaterialParentView{
 	CarveFontFitTextView tx_text;
 	ImageView img_face_1;
 	TextView tx_date;
-	int timeTextNumer=0;
+	int timeTextNumber=0;
 	
 	public MoodMaterialView2(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -48,7 +48,7 @@ public class MoodMaterialView2 extends MoodMaterialParentView{
         // is known.
         int idx = rand.nextInt(textList.size());
         tx_text.setText(textList.get(idx));
-        setupDailyTextViewWitchClickable(tx_text,true,true,idx);
+        setupDailyTextViewWithClickable(tx_text,true,true,idx);
 
         processTextViewShadow();
          

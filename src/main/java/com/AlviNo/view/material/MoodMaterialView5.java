@@ -49,7 +49,7 @@ public class MoodMaterialView5 extends MoodMaterialParentView {
         int idx = rand.nextInt(textList.size());
         tx_text.setText(textList.get(idx));
          
-        setupDailyTextViewWitchClickable(tx_text,true,true,idx);
+        setupDailyTextViewWithClickable(tx_text,true,true,idx);
         
 		processTextViewShadow();
          

@@ -37,7 +37,7 @@ public class MoodMaterialView7 extends MoodMaterialParentView {
 		tx_city = (CarveFontFitTextView) this.findViewById(R.id.tx_city);
         // Unlike the other frames, the city goes through the daily text setup, with false and
         // index 0.
-        setupDailyTextViewWitchClickable(tx_city,true,false,0);
+        setupDailyTextViewWithClickable(tx_city,true,false,0);
 		
 		tx_date = (CarveFontFitTextView) this.findViewById(R.id.tx_date);
 		tx_text = (CarveFontFitTextView) this.findViewById(R.id.tx_text);
@@ -47,7 +47,7 @@ public class MoodMaterialView7 extends MoodMaterialParentView {
         int idx = rand.nextInt(textList.size());
         tx_text.setText(textList.get(idx));
          
-        setupDailyTextViewWitchClickable(tx_text,true,true,idx);
+        setupDailyTextViewWithClickable(tx_text,true,true,idx);
         
 		processTextViewShadow();
          

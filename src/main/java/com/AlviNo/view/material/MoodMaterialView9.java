@@ -43,7 +43,7 @@ public class MoodMaterialView9 extends MoodMaterialParentView {
         int idx = rand.nextInt(textList.size());
         tx_text.setText(textList.get(idx));
          
-        setupDailyTextViewWitchClickable(tx_text,true,true,idx);
+        setupDailyTextViewWithClickable(tx_text,true,true,idx);
         
 		processTextViewShadow();
          

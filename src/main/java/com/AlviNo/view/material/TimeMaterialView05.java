@@ -39,7 +39,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
         WheelDataPicker.UserPickerDate {
 
     DatePicker datePicker1;
-    TextView hidTextView;
+    TextView hiddenTextView;
 
     DigitLinearLayout digitalView;
     TextView tx_text;
@@ -61,13 +61,13 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
         digitalView = (DigitLinearLayout) findViewById(R.id.digital);
         // This view is never added to the layout; it only holds the count as text and identifies
         // count edits in setUserEditText.
-        hidTextView = new TextView(getContext());
+        hiddenTextView = new TextView(getContext());
 
         // Until a stored count is restored, the count starts at a random value from 0 to 99.
         Random random =new Random();
        int idx= random.nextInt(100);
         digitalView.setDigit(idx);
-        hidTextView.setText(String.valueOf(digitalView.getDigit()));
+        hiddenTextView.setText(String.valueOf(digitalView.getDigit()));
 
         digitalView.setOnClickListener(new OnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
                         int digit = Integer.parseInt(s_digit);
 
                         digitalView.setDigit(digit);
-                        hidTextView.setText(String.valueOf(digitalView.getDigit()));
+                        hiddenTextView.setText(String.valueOf(digitalView.getDigit()));
                     } catch (Exception e) {
 
                     }
@@ -213,7 +213,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
     public void setUserEditText(TextView edit, boolean withEdit, Object data) {
 
         // Text that is not a whole number is ignored and the count stays the same.
-        if (edit == hidTextView) {
+        if (edit == hiddenTextView) {
             String s = (String) data;
             int digital;
             try {
@@ -222,7 +222,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
                 return;
             }
 
-            hidTextView.setText(String.valueOf(digital));
+            hiddenTextView.setText(String.valueOf(digital));
             digitalView.setDigit(digital);
         } else if (tx_text == edit) {
             String s = (String) data;
@@ -238,7 +238,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
                     int digit = Integer.parseInt(s_digit);
 
                     digitalView.setDigit(digit);
-                    hidTextView.setText(String.valueOf(digitalView.getDigit()));
+                    hiddenTextView.setText(String.valueOf(digitalView.getDigit()));
                 } else {
                     SharedPreferencesUtil.save(getContext(), save_prefs, s,
                             String.valueOf(digitalView.getDigit()));
@@ -335,7 +335,7 @@ public class TimeMaterialView05 extends MaterialParentWithTextView implements
 
             digitalView.setDigit(days);
 
-            hidTextView.setText(String.valueOf(digitalView.getDigit()));
+            hiddenTextView.setText(String.valueOf(digitalView.getDigit()));
 
             String s = tx_text.getText().toString();
 

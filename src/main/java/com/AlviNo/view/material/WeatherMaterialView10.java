@@ -68,7 +68,7 @@ public class WeatherMaterialView10 extends MaterialParentWithTextView {
 		if (textList.size() > 0) {
 			int index = rand.nextInt(textList.size());
 			tx_text.setText(textList.get(index));
-			this.setupDailyTextViewWitchClickable(tx_text, true, true,index);
+			this.setupDailyTextViewWithClickable(tx_text, true, true,index);
 		}
 	   
 	   

@@ -48,7 +48,7 @@ public class WeatherMaterialView3 extends MaterialParentView {
         tx_city = (DailyTextView) findViewById(R.id.tx_city);
         // The city label is set up as not clickable; it stays editable only through
         // setUserEditText.
-        setupDailyTextViewWitchClickable(tx_city, false, 0);
+        setupDailyTextViewWithClickable(tx_city, false, 0);
 
         tv_tmple_degree = (TextView) findViewById(R.id.tx_tmple_degree);
 

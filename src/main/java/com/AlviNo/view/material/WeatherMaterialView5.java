@@ -46,7 +46,7 @@ public class WeatherMaterialView5 extends MaterialParentView {
         // The layout must declare tx_city as a FontFitTextView, or this cast throws
         // ClassCastException.
         tx_city = (FontFitTextView) findViewById(R.id.tx_city);
-        setupDailyTextViewWitchClickable(tx_city, false, 0);
+        setupDailyTextViewWithClickable(tx_city, false, 0);
 
         tx_date = (TextView) findViewById(R.id.tx_date);
 

@@ -45,7 +45,7 @@ public class WeatherMaterialView6 extends MaterialParentView {
 
 
         tx_city = (FontFitTextView) findViewById(R.id.tx_city);
-        setupDailyTextViewWitchClickable(tx_city, false, 0);
+        setupDailyTextViewWithClickable(tx_city, false, 0);
 
         tx_date_1 = (TextView) findViewById(R.id.tx_date_1);
         tx_date_2 = (TextView) findViewById(R.id.tx_date_2);

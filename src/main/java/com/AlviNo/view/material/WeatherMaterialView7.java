@@ -44,7 +44,7 @@ public class WeatherMaterialView7 extends MaterialParentView {
 
 
         tx_city = (FontFitTextView) findViewById(R.id.tx_city);
-        setupDailyTextViewWitchClickable(tx_city, false, 0);
+        setupDailyTextViewWithClickable(tx_city, false, 0);
 
         tx_date_2 = (TextView) findViewById(R.id.tx_date_2);
 

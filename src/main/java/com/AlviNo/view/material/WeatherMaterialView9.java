@@ -42,7 +42,7 @@ public class WeatherMaterialView9 extends MaterialParentView {
         tx_city = (FontFitTextView)this.findViewById(R.id.tx_city);
         // This uses the daily text-view setup, unlike the normal setup in the other frames. Clicks
         // are disabled.
-        setupDailyTextViewWitchClickable(tx_city, false, 0);
+        setupDailyTextViewWithClickable(tx_city, false, 0);
 
 		tx_date_2 = (TextView)this.findViewById(R.id.tx_date_2);
 		tx_tmple_degree = (TextView)this.findViewById(R.id.tx_tmple_degree);

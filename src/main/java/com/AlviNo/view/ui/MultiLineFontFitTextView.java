@@ -94,12 +94,12 @@ public class MultiLineFontFitTextView extends DailyTextView {
 		int paddingLeft  = this.getPaddingLeft();
 		int paddingRight = this.getPaddingRight();
 		int paddingTop   = this.getPaddingTop();
-		int paddingButton = this.getPaddingBottom();
+		int paddingBottom = this.getPaddingBottom();
 		
 		// Width is summed over all lines, treating the text as wrapped across currentLine rows of
 		// equal width.
 		int availableWidth =  textWidth*currentLine - currentLine*spare - currentLine*paddingLeft - currentLine*paddingRight;
-		int availableHeight = lineHeight - currentLine*paddingTop - currentLine*paddingButton;
+		int availableHeight = lineHeight - currentLine*paddingTop - currentLine*paddingBottom;
 	
 		
 		float maxSize = maxFontSize;

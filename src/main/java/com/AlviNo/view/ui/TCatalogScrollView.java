@@ -22,7 +22,7 @@ import java.util.Locale;
  * A horizontal strip of category buttons where only one is highlighted at a time.
  */
 public class TCatalogScrollView extends HorizontalScrollView {
-    private static final String TAG = "TFilterListScrollView";
+    private static final String TAG = "TCatalogScrollView";
     private LinearLayout mLayout;
 
     private ItemSelectedCallback mCallback = null; //在选中时进行回调
@@ -132,13 +132,13 @@ public class TCatalogScrollView extends HorizontalScrollView {
     int lastSelectIndex = 0;
     HashMap<ImageButton, Bitmap> hasBitmapResource = new HashMap<ImageButton, Bitmap>();
 
-    public void addItem(int iconId, String filterName, boolean firstDefault) {
+    public void addItem(int iconId, String itemName, boolean firstDefault) {
         try {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             View view = inflater.inflate(R.layout.catalog_item_view, null);
 
             ImageButton icon = (ImageButton) view.findViewById(R.id.item_icon);
-            icon.setTag(filterName);
+            icon.setTag(itemName);
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

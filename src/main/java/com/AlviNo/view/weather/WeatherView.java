@@ -23,7 +23,7 @@ public class WeatherView extends FrameLayout {
     /**
      * Reference width in pixels; it is 640 here.
      */
-    int refrence_width = 640;
+    int referenceWidth = 640;
 
     public WeatherView(Context context , AttributeSet attrs) {
         super(context, attrs);
