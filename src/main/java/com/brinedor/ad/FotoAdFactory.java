@@ -18,11 +18,11 @@ public class FotoAdFactory {
 	 * prefTimeID.
 	 */
 	private static int displayCycle = 120*1000;//ms
-	public static void intializeFotorusAd(Context ctx){
+	public static void initializeFotorusAd(Context ctx){
 	}
-	public static void intializePipAd(Context ctx){
+	public static void initializePipAd(Context ctx){
 	}
-	public static void intializeInstamagAd(Context ctx){
+	public static void initializeInstamagAd(Context ctx){
 	}
 	
 	
@@ -31,36 +31,36 @@ public class FotoAdFactory {
 	 * throttling rules apply to all.
 	 */
 	public static InterstitialAd createFotorusInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID) {
-		return createInterstitial(context, listner, prefID, prefTimeID,"YOUR_FOTORUS_AD_UNIT_ID");
+			AdListener listener,String prefID,String prefTimeID) {
+		return createInterstitial(context, listener, prefID, prefTimeID,"YOUR_FOTORUS_AD_UNIT_ID");
 	}
 	public static InterstitialAd createSpecialFotorusInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID) {
-		return createInterstitial(context, listner, prefID, prefTimeID,"YOUR_FOTORUS_SPECIAL_AD_UNIT_ID");
+			AdListener listener,String prefID,String prefTimeID) {
+		return createInterstitial(context, listener, prefID, prefTimeID,"YOUR_FOTORUS_SPECIAL_AD_UNIT_ID");
 	}
 	public static InterstitialAd createInstamagInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID) {
-		return createInterstitial(context, listner, prefID, prefTimeID,"YOUR_INSTAMAG_AD_UNIT_ID");
+			AdListener listener,String prefID,String prefTimeID) {
+		return createInterstitial(context, listener, prefID, prefTimeID,"YOUR_INSTAMAG_AD_UNIT_ID");
 	}
 	public static InterstitialAd createSpecialInstamagInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID) {
-		return createInterstitial(context, listner, prefID, prefTimeID,"YOUR_INSTAMAG_SPECIAL_AD_UNIT_ID");
+			AdListener listener,String prefID,String prefTimeID) {
+		return createInterstitial(context, listener, prefID, prefTimeID,"YOUR_INSTAMAG_SPECIAL_AD_UNIT_ID");
 	}
 	public static InterstitialAd createPipCameraInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID) {
-		return createInterstitial(context, listner, prefID, prefTimeID,"YOUR_PIPCAMERA_AD_UNIT_ID");
+			AdListener listener,String prefID,String prefTimeID) {
+		return createInterstitial(context, listener, prefID, prefTimeID,"YOUR_PIPCAMERA_AD_UNIT_ID");
 	}
 	public static InterstitialAd createSpecialPipCameraInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID) {
-		return createInterstitial(context, listner, prefID, prefTimeID,"YOUR_PIPCAMERA_SPECIAL_AD_UNIT_ID");
+			AdListener listener,String prefID,String prefTimeID) {
+		return createInterstitial(context, listener, prefID, prefTimeID,"YOUR_PIPCAMERA_SPECIAL_AD_UNIT_ID");
 	}
 	
 	// Only creates and loads an interstitial once the display cycle has passed since the stored time.
 	private static InterstitialAd createInterstitial(Activity context,
-			AdListener listner,String prefID,String prefTimeID,String adID) {
+			AdListener listener,String prefID,String prefTimeID,String adID) {
 		InterstitialAd interstitial = null;
 		SharedPreferences prefs = context.getSharedPreferences(
-				prefID, 0);
+				prefID, Context.MODE_PRIVATE);
 
 		long lasttime = prefs.getLong(prefTimeID, new Date(
 				0).getTime());
@@ -79,7 +79,7 @@ public class FotoAdFactory {
 			adRequest.setGender(AdRequest.Gender.FEMALE);
 			interstitial.loadAd(adRequest);
 			// The listener is set after loadAd has been called.
-			interstitial.setAdListener(listner);
+			interstitial.setAdListener(listener);
 		}
 		return interstitial;
 	}

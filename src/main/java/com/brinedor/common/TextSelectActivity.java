@@ -140,7 +140,7 @@ public class TextSelectActivity extends Activity{
 		
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> adpater, View v,
+			public void onItemClick(AdapterView<?> adapterView, View v,
 					int position, long id) {
 				TextView txtTitle = (TextView) v.findViewById(R.id.ItemTitle);
 				TextView txtDetail = (TextView) v.findViewById(R.id.ItemDetail);

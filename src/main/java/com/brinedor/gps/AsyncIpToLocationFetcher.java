@@ -30,10 +30,10 @@ public class AsyncIpToLocationFetcher extends AsyncTask<String, String, Boolean>
 	@Override
 	protected Boolean doInBackground(String... arg0) {
 		IpToLocationFetcher fetcher = new IpToLocationFetcher();
-		fetcher.fetcherLoction(ip);		
+		fetcher.fetchLocation(ip);		
 		// On failure the coordinate fields are left unset, so only the boolean carries the
 		// outcome.
-		if( fetcher.isFaileFetcher ){
+		if( fetcher.isFetchFailed ){
 			return false;
 		}
 		lat = fetcher.latitude;

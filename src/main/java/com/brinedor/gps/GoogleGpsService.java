@@ -25,7 +25,7 @@ public class GoogleGpsService {
 
 	
 
-	MyLocationListener myLocationLister;
+	MyLocationListener myLocationListener;
 	public interface LocationFetch{
 
 		void onLocationSuccessFetch(LocationService2.EGPS_PROVIDER provider , Location location );
@@ -79,7 +79,7 @@ public class GoogleGpsService {
 		if( locationManager == null ){
 			locationManager = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
 		}
-		myLocationLister = new MyLocationListener();
+		myLocationListener = new MyLocationListener();
 	
 		// Fetched again unconditionally, so the null check above has no effect.
 		locationManager = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
@@ -87,7 +87,7 @@ public class GoogleGpsService {
 		// Failures such as a missing provider or permission are swallowed, so no callback ever
 		// fires in that case.
 		try{
-			locationManager.requestLocationUpdates(provider,MINIMUM_TIME_BETWEEN_UPDATES,MINIMUM_DISTANCE_CHANGE_FOR_UPDATES,myLocationLister);
+			locationManager.requestLocationUpdates(provider,MINIMUM_TIME_BETWEEN_UPDATES,MINIMUM_DISTANCE_CHANGE_FOR_UPDATES,myLocationListener);
 		}catch( Exception e ){
 			
 		}
@@ -95,8 +95,8 @@ public class GoogleGpsService {
 	}
 	
 	public void removeUpdateListener(){
-		if(locationManager != null && myLocationLister != null ){
-			locationManager.removeUpdates(myLocationLister);
+		if(locationManager != null && myLocationListener != null ){
+			locationManager.removeUpdates(myLocationListener);
 		}
 		
 	}

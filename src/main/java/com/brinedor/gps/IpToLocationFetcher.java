@@ -13,7 +13,7 @@ public class IpToLocationFetcher {
 	double latitude ;
 	double longtitude ;
 	
-	boolean isFaileFetcher = false;
+	boolean isFetchFailed = false;
 	String ip;
 	
 	
@@ -21,14 +21,14 @@ public class IpToLocationFetcher {
 	/**
 	 * Coordinates start at Double.MAX_VALUE, so a failed fetch never leaves stale values behind.
 	 */
-	public void   fetcherLoction( String ip ) {
+	public void   fetchLocation( String ip ) {
 		 
-		isFaileFetcher = false;
+		isFetchFailed = false;
 		latitude = Double.MAX_VALUE;
 		longtitude = Double.MAX_VALUE;
 		String xml =  fetchLocationProviderXML(ip);
 		if( xml == null ){
-			isFaileFetcher = true;
+			isFetchFailed = true;
 			return ;
 		}
 
@@ -40,7 +40,7 @@ public class IpToLocationFetcher {
 	 * Returns the failure flag: true means the fetch failed.
 	 */
 	public boolean isSuccessFetcher(){
-		return isFaileFetcher;		
+		return isFetchFailed;		
 	}
 	
 	public double  latitude(){
@@ -95,7 +95,7 @@ public class IpToLocationFetcher {
 	protected void parseXml(String xml)
 	{
 		if( xml == null  ){
-			isFaileFetcher = true;
+			isFetchFailed = true;
 			return;
 		}
 		String lat = getItemFromXml(xml, "<latitude>", "</latitude>");
@@ -103,15 +103,15 @@ public class IpToLocationFetcher {
 		
 		
 		if( lat == null || lont == null ){
-			isFaileFetcher = true;
+			isFetchFailed = true;
 			return;
 		}
 		try{
 			latitude = Double.parseDouble(lat);
 			longtitude = Double.parseDouble(lont);
-			isFaileFetcher = false;
+			isFetchFailed = false;
 		}catch( Exception e ){
-			isFaileFetcher = true;
+			isFetchFailed = true;
 		}
 	}
 	

@@ -56,7 +56,7 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
   /**
    * A cached GPS or network fix stays valid for 20 minutes (1,200,000 ms).
    */
-  long exprie_time = 20 * 60 * 1000;
+  long expire_time = 20 * 60 * 1000;
 
   static public interface GPSListener{
     void onLocationReturn( EGPS_PROVIDER provider, double lont, double lat );
@@ -68,7 +68,7 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
   }
 
 
-  public Geometry getLoastKnowLocation(){
+  public Geometry getLastKnownLocation(){
     String s_lont =  SharedPreferencesUtil.get(context, location_prefes,location_last_get_longtitude_key);
     String s_lat = SharedPreferencesUtil.get(context, location_prefes,location_last_get_latitude_key);
     if( s_lont == null || s_lat == null ){
@@ -100,14 +100,14 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
       return true;
     }
 
-    long rec_exprie_time = exprie_time;
+    long rec_expire_time = expire_time;
 
     String s_provider = SharedPreferencesUtil.get(context, location_prefes,location_last_get_provider_key);
 
     // IP-based locations expire sooner
     if( s_provider != null && s_provider.compareTo(String.valueOf(EGPS_PROVIDER.IP)) == 0 ){
       // An IP fix is valid for 3 minutes, 180,000 ms.
-      rec_exprie_time = 3*60000;
+      rec_expire_time = 3*60000;
     }
 
 
@@ -115,7 +115,7 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
       long l_time =  Long.parseLong(s_time);
       Date now = new Date();
       // A timestamp in the future gives a negative age and so counts as still valid.
-      if( now.getTime() - l_time < rec_exprie_time ){
+      if( now.getTime() - l_time < rec_expire_time ){
         return false;
       }
       return true;
@@ -158,7 +158,7 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
     this.listener = listener;
 
     // Read before any refresh, so the return value is the previous fix, or null on first run.
-    Geometry geometry = getLoastKnowLocation();
+    Geometry geometry = getLastKnownLocation();
 
     boolean isValid = isLocationExpire();
     if( isValid == false ){
@@ -219,8 +219,8 @@ public class LocationService2 implements GoogleGpsService.LocationFetch, AsyncEx
     },100);
 
     // Fall back to IP-based lookup if neither GPS nor network answered in time
-    Handler ipHander  = new Handler();
-    ipHander.postDelayed( new Runnable() {
+    Handler ipHandler  = new Handler();
+    ipHandler.postDelayed( new Runnable() {
       @Override
       public void run() {
         if( isGpsReturn == false && isNetWorkReturn == false ){

@@ -69,7 +69,7 @@ public class HeartBeatAsyncTask extends AsyncTask<String, Integer, String> {
                 version = pInfo.versionName;
             }
             if (openid!=null) {
-                RecordData.executeHearBeart(mContext, appid, openid, regId, deviceid, type, device_model, lang, country, prelang, version, device_version_release);
+                RecordData.executeHeartBeat(mContext, appid, openid, regId, deviceid, type, device_model, lang, country, prelang, version, device_version_release);
             }
         } catch (Exception e) {
 

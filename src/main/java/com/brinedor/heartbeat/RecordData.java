@@ -18,12 +18,12 @@ import org.apache.http.params.HttpConnectionParams;
 
 public class RecordData {
 
-    static private String BeartUrl = "http://admin.service.example/yuntuAdmin/index.php?m=HeartBeat&a=beat";
+    static private String HeartBeatUrl = "http://admin.service.example/yuntuAdmin/index.php?m=HeartBeat&a=beat";
 
     private static final int SET_CONNECTION_TIMEOUT = 5 * 1000;
     private static final int SET_SOCKET_TIMEOUT = 2 * 1000;
 
-    public static void executeHearBeart(Context context, String appid,String openid, String token, String deviceid,String os, String devicetype, String language,
+    public static void executeHeartBeat(Context context, String appid,String openid, String token, String deviceid,String os, String devicetype, String language,
                                         String countryCode, String prelang, String ver,String deviceVersion) {
 
         String params = "openuuid=" + openid;
@@ -60,7 +60,7 @@ public class RecordData {
 
         try {
             HttpClient client = getHttpClient(context);
-            HttpPost httppost = new HttpPost(BeartUrl);
+            HttpPost httppost = new HttpPost(HeartBeatUrl);
             StringEntity reqEntity = new StringEntity(params, "UTF-8");
             reqEntity.setContentType("application/x-www-form-urlencoded");
             httppost.setEntity(reqEntity);
@@ -72,7 +72,7 @@ public class RecordData {
         }
     }
 
-    public static void executeHearBeart(Context context, String deviceid,
+    public static void executeHeartBeat(Context context, String deviceid,
                                         String devicetype, String language) {
 
         String url = "http://beat.service.example:8088/calmedexServer/servlet/Heartbeat";

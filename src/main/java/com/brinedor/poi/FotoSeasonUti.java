@@ -16,7 +16,7 @@ public class FotoSeasonUti {
     static int CWSeasonsStartMonthOfAutumnSeason = 9;
     static int CWSeasonsAverageStartDayOfSeasons = 21;
 
-    public static int getSeasonByDate2(double lat, double longt,Date date) {
+    public static int getSeasonByDate(double lat, double longt,Date date) {
         int season = -1;
 
         Calendar cal = Calendar.getInstance();

@@ -17,14 +17,14 @@ public class AstronomyModel extends BaseModel {
 	 * Never returns null; on null input or a JSON error the fields set so far stay and the rest
 	 * remain null.
 	 */
-	public static AstronomyModel initWithJsonObject_2(JSONObject resultJson){
+	public static AstronomyModel fromJsonObject(JSONObject resultJson){
 		AstronomyModel astronomy = new AstronomyModel();
 		if(resultJson != null){
 			try {
 				JSONObject sunriseJson = JsonUtil.getJSONObject(resultJson, "sunrise");
 				JSONObject sunsetJson = JsonUtil.getJSONObject(resultJson, "sunset");
-				astronomy.sunrise = AstronomyTime.initWithJsonObject_2(sunriseJson);
-				astronomy.sunset = AstronomyTime.initWithJsonObject_2(sunsetJson);
+				astronomy.sunrise = AstronomyTime.fromJsonObject(sunriseJson);
+				astronomy.sunset = AstronomyTime.fromJsonObject(sunsetJson);
 			} catch (JSONException e) {
 			    e.printStackTrace();
 			}
@@ -37,6 +37,6 @@ public class AstronomyModel extends BaseModel {
 	 * Widened to BaseModel so callers can treat all models alike.
 	 */
 	public static BaseModel initWithJsonObject(JSONObject resultJson) {
-		return initWithJsonObject_2(resultJson);
+		return fromJsonObject(resultJson);
 	}
 }

@@ -17,7 +17,7 @@ public class AstronomyTime extends BaseModel {
 	/**
 	 * Never returns null; a null object gives both fields null.
 	 */
-	public static AstronomyTime initWithJsonObject_2(JSONObject resultJson){
+	public static AstronomyTime fromJsonObject(JSONObject resultJson){
 		AstronomyTime astroTime = new AstronomyTime();
 		if(resultJson != null) {
 			try {
@@ -34,6 +34,6 @@ public class AstronomyTime extends BaseModel {
 
 
 	public static BaseModel initWithJsonObject(JSONObject resultJson) {
-		return initWithJsonObject_2(resultJson);
+		return fromJsonObject(resultJson);
 	}
 }

@@ -23,7 +23,7 @@ public class WeatherLocalTime extends BaseModel {
 	/**
 	 * Never returns null; a JSON error keeps fields read before it and leaves later ones null.
 	 */
-	public static WeatherLocalTime initWithJsonObject_2(JSONObject resultJson) {
+	public static WeatherLocalTime fromJsonObject(JSONObject resultJson) {
 		WeatherLocalTime localTime = new WeatherLocalTime();
 
 		if(resultJson != null){
@@ -47,7 +47,7 @@ public class WeatherLocalTime extends BaseModel {
 	 * Widened to BaseModel so callers can treat all models alike.
 	 */
 	public static BaseModel initWithJsonObject(JSONObject jsonObject) {
-		return initWithJsonObject_2(jsonObject);
+		return fromJsonObject(jsonObject);
 	}
 
 }

@@ -25,7 +25,7 @@ public class WeatherLocation extends BaseModel {
 	 * Never returns null; null input gives an instance with every field null, and a JSON error
 	 * stops reading at the failing key.
 	 */
-	public static WeatherLocation initWithJsonObject_2(JSONObject resultJson) {
+	public static WeatherLocation fromJsonObject(JSONObject resultJson) {
 		WeatherLocation weatherLoc = new WeatherLocation();
 
 		if (resultJson != null) {
@@ -50,6 +50,6 @@ public class WeatherLocation extends BaseModel {
 	}
 
 	public static BaseModel initWithJsonObject(JSONObject jsonObject) {
-		return initWithJsonObject_2(jsonObject);
+		return fromJsonObject(jsonObject);
 	}
 }

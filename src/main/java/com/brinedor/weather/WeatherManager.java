@@ -48,7 +48,7 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 
 		// A new task per call, since an AsyncTask can execute only once.
 		WeatherManagerRequestTask requestTask = new WeatherManagerRequestTask();
-		requestTask.setRequestTaskListene(this);
+		requestTask.setRequestTaskListener(this);
 		requestTask.execute(new String[]{requestURL, userInfo});
 		
 	}
@@ -66,7 +66,7 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 
 		
 		WeatherManagerRequestTask requestTask = new WeatherManagerRequestTask();
-		requestTask.setRequestTaskListene(this);
+		requestTask.setRequestTaskListener(this);
 		requestTask.execute(new String[]{requestURL, userInfo});
 		
 	}
@@ -103,7 +103,7 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 							"current_observation");
 					if (currentObservation != null) {
 						// Replaces the previous model only when "current_observation" is present.
-						weatherModel = WeatherModel.initWithJsonObject_2(currentObservation);
+						weatherModel = WeatherModel.fromJsonObject(currentObservation);
 						if (delegate != null) {
 							delegate.requestCurrentConditionWithLocationFinished();
 						}
@@ -122,7 +122,7 @@ public class WeatherManager implements WeatherManagerRequestTask.WeatherManagerR
 							"moon_phase");
 					if (moonPhase != null) {
 						// The sunrise and sunset objects sit inside "moon_phase" in this response.
-						astronomyModel = AstronomyModel.initWithJsonObject_2(moonPhase);
+						astronomyModel = AstronomyModel.fromJsonObject(moonPhase);
 						if (delegate != null) {
 							delegate.requestAstronomyWithLocationFinished();
 						}

@@ -44,7 +44,7 @@ public class WeatherManagerRequestTask extends
 		return mListener;
 	}
 
-	public void setRequestTaskListene(WeatherManagerRequestTaskListener listener) {
+	public void setRequestTaskListener(WeatherManagerRequestTaskListener listener) {
 		this.mListener = listener;
 	}
 

@@ -21,8 +21,8 @@ public class WeatherModel extends BaseModel {
 	/**
 	 * Static cache of icon-name to text, rebuilt whenever a different language is asked for.
 	 */
-	private static HashMap<String, String> weatchTextMap = null;
-	private static String weatchTextLang = null;
+	private static HashMap<String, String> weatherTextMap = null;
+	private static String weatherTextLang = null;
 
 	public WeatherLocalTime localTime;
 	public WeatherLocation display_location;
@@ -59,22 +59,22 @@ public class WeatherModel extends BaseModel {
 	}
 
 	public static BaseModel initWithJsonObject(JSONObject observation) {
-		return initWithJsonObject_2(observation);
+		return fromJsonObject(observation);
 	}
 
 	/**
 	 * Never returns null; a JSON error leaves later fields at null or 0.
 	 */
-	public static WeatherModel initWithJsonObject_2(JSONObject observation) {
+	public static WeatherModel fromJsonObject(JSONObject observation) {
 		WeatherModel weather = new WeatherModel();
 		if (observation != null) {
 			try {
 				JSONObject displayLocationJsonObject = JsonUtil.getJSONObject(observation,
 						"display_location");
-				weather.display_location = WeatherLocation.initWithJsonObject_2(displayLocationJsonObject);
+				weather.display_location = WeatherLocation.fromJsonObject(displayLocationJsonObject);
 				// Time fields live at the top level of the observation, so the whole object is
 				// passed.
-				weather.localTime = WeatherLocalTime.initWithJsonObject_2(observation);
+				weather.localTime = WeatherLocalTime.fromJsonObject(observation);
 				weather.icon = JsonUtil.getJSONValue(observation, "icon");
 				weather.weather = JsonUtil.getJSONValue(observation, "weather");
 				weather.temp_f = JsonUtil.getJSONFloat(observation, "temp_f");
@@ -122,12 +122,12 @@ public class WeatherModel extends BaseModel {
 
 		// Cache check is case-sensitive, while the zh test below is not, so "ZH" after "zh"
 		// rebuilds the same map.
-		if (null == weatchTextLang || weatchTextLang.compareTo(lang) != 0)
+		if (null == weatherTextLang || weatherTextLang.compareTo(lang) != 0)
 			initWeatherTextLang(weatherModel, lang);
 
 		String iconName = weatherModel.icon.toLowerCase();
 		if (lang.compareToIgnoreCase("zh") == 0) {
-			weatherText = weatchTextMap.get(iconName);
+			weatherText = weatherTextMap.get(iconName);
 		} else {
 			weatherText = weatherModel.weather;
 		}
@@ -207,66 +207,66 @@ public class WeatherModel extends BaseModel {
 	protected static void initWeatherTextLang(WeatherModel weatherModel,
 			String lang) {
 		// 根据语言设置天气ICON描述,lang::zh, en
-		if (weatchTextMap != null)
-			weatchTextMap.clear();
+		if (weatherTextMap != null)
+			weatherTextMap.clear();
 		else {
-			weatchTextMap = new HashMap<String, String>();
+			weatherTextMap = new HashMap<String, String>();
 		}
-		weatchTextLang = lang;
+		weatherTextLang = lang;
 		if (lang.compareToIgnoreCase("zh") == 0) {
-			weatchTextMap.put("clear", "晴");
-			weatchTextMap.put("cloudy", "阴");
-			weatchTextMap.put("flurries", "雪");
-			weatchTextMap.put("fog", "雾");
-			weatchTextMap.put("hazy", "霾");
-			weatchTextMap.put("mostlycloudy", "阴");
-			weatchTextMap.put("mostlysunny", "晴");
-			weatchTextMap.put("nt_clear", "晴");
-			weatchTextMap.put("nt_cloudy", "阴");
-			weatchTextMap.put("nt_flurries", "雪");
-			weatchTextMap.put("nt_fog", "雾");
-			weatchTextMap.put("nt_hazy", "霾");
-			weatchTextMap.put("nt_mostlycloudy", "阴");
-			weatchTextMap.put("nt_mostlysunny", "晴");
-			weatchTextMap.put("nt_partlycloudy", "云");
-			weatchTextMap.put("nt_partlysunny", "晴");
-			weatchTextMap.put("nt_sleet", "雹");
-			weatchTextMap.put("nt_sunny", "晴");
-			weatchTextMap.put("nt_tstorms", "风");
-			weatchTextMap.put("partlycloudy", "云");
-			weatchTextMap.put("partlysunny", "晴");
-			weatchTextMap.put("rain", "雨");
-			weatchTextMap.put("sleet", "雪");
-			weatchTextMap.put("snow", "雪");
-			weatchTextMap.put("sunny", "晴");
-			weatchTextMap.put("tstorms", "风");
+			weatherTextMap.put("clear", "晴");
+			weatherTextMap.put("cloudy", "阴");
+			weatherTextMap.put("flurries", "雪");
+			weatherTextMap.put("fog", "雾");
+			weatherTextMap.put("hazy", "霾");
+			weatherTextMap.put("mostlycloudy", "阴");
+			weatherTextMap.put("mostlysunny", "晴");
+			weatherTextMap.put("nt_clear", "晴");
+			weatherTextMap.put("nt_cloudy", "阴");
+			weatherTextMap.put("nt_flurries", "雪");
+			weatherTextMap.put("nt_fog", "雾");
+			weatherTextMap.put("nt_hazy", "霾");
+			weatherTextMap.put("nt_mostlycloudy", "阴");
+			weatherTextMap.put("nt_mostlysunny", "晴");
+			weatherTextMap.put("nt_partlycloudy", "云");
+			weatherTextMap.put("nt_partlysunny", "晴");
+			weatherTextMap.put("nt_sleet", "雹");
+			weatherTextMap.put("nt_sunny", "晴");
+			weatherTextMap.put("nt_tstorms", "风");
+			weatherTextMap.put("partlycloudy", "云");
+			weatherTextMap.put("partlysunny", "晴");
+			weatherTextMap.put("rain", "雨");
+			weatherTextMap.put("sleet", "雪");
+			weatherTextMap.put("snow", "雪");
+			weatherTextMap.put("sunny", "晴");
+			weatherTextMap.put("tstorms", "风");
 		} else {
-			weatchTextMap.put("clear", "clear");
-			weatchTextMap.put("cloudy", "cloudy");
-			weatchTextMap.put("flurries", "flurries");
-			weatchTextMap.put("fog", "fog");
-			weatchTextMap.put("hazy", "hazy");
-			weatchTextMap.put("mostlycloudy", "mostlycloudy");
-			weatchTextMap.put("mostlysunny", "mostlysunny");
-			weatchTextMap.put("nt_clear", "nt_clear");
-			weatchTextMap.put("nt_cloudy", "nt_cloudy");
-			weatchTextMap.put("nt_flurries", "nt_flurries");
-			weatchTextMap.put("nt_fog", "nt_fog");
-			weatchTextMap.put("nt_hazy", "nt_hazy");
-			weatchTextMap.put("nt_mostlycloudy", "nt_mostlycloudy");
-			weatchTextMap.put("nt_mostlysunny", "nt_mostlysunny");
-			weatchTextMap.put("nt_partlycloudy", "nt_partlycloudy");
-			weatchTextMap.put("nt_partlysunny", "nt_partlysunny");
-			weatchTextMap.put("nt_sleet", "nt_sleet");
-			weatchTextMap.put("nt_sunny", "nt_sunny");
-			weatchTextMap.put("nt_tstorms", "nt_tstorms");
-			weatchTextMap.put("partlycloudy", "partlycloudy");
-			weatchTextMap.put("partlysunny", "partlysunny");
-			weatchTextMap.put("rain", "rain");
-			weatchTextMap.put("sleet", "sleet");
-			weatchTextMap.put("snow", "snow");
-			weatchTextMap.put("sunny", "sunny");
-			weatchTextMap.put("tstorms", "tstorms");
+			weatherTextMap.put("clear", "clear");
+			weatherTextMap.put("cloudy", "cloudy");
+			weatherTextMap.put("flurries", "flurries");
+			weatherTextMap.put("fog", "fog");
+			weatherTextMap.put("hazy", "hazy");
+			weatherTextMap.put("mostlycloudy", "mostlycloudy");
+			weatherTextMap.put("mostlysunny", "mostlysunny");
+			weatherTextMap.put("nt_clear", "nt_clear");
+			weatherTextMap.put("nt_cloudy", "nt_cloudy");
+			weatherTextMap.put("nt_flurries", "nt_flurries");
+			weatherTextMap.put("nt_fog", "nt_fog");
+			weatherTextMap.put("nt_hazy", "nt_hazy");
+			weatherTextMap.put("nt_mostlycloudy", "nt_mostlycloudy");
+			weatherTextMap.put("nt_mostlysunny", "nt_mostlysunny");
+			weatherTextMap.put("nt_partlycloudy", "nt_partlycloudy");
+			weatherTextMap.put("nt_partlysunny", "nt_partlysunny");
+			weatherTextMap.put("nt_sleet", "nt_sleet");
+			weatherTextMap.put("nt_sunny", "nt_sunny");
+			weatherTextMap.put("nt_tstorms", "nt_tstorms");
+			weatherTextMap.put("partlycloudy", "partlycloudy");
+			weatherTextMap.put("partlysunny", "partlysunny");
+			weatherTextMap.put("rain", "rain");
+			weatherTextMap.put("sleet", "sleet");
+			weatherTextMap.put("snow", "snow");
+			weatherTextMap.put("sunny", "sunny");
+			weatherTextMap.put("tstorms", "tstorms");
 		}
 	}
 

@@ -181,7 +181,7 @@ public class ImageResourceOnline {
      * Same pattern as onLineRes, but the server is asked for one item by id, so the answer uses
      * the single-object "data" form.
      */
-    public static ImageResourceOnline onLineRes2(Context context, final String id, final ImageResourceItemCallback callback)
+    public static ImageResourceOnline onLineResItem(Context context, final String id, final ImageResourceItemCallback callback)
     {
     	AsyncTextLoader textLoader = new AsyncTextLoader();
     	// The id is appended without URL encoding, so characters such as '&' or spaces change the

@@ -232,7 +232,7 @@ public class SimpleTextSource {
 		return langWithTextMaps;	
 	}
 
-	public static HashMap<String, List<String>> getEmotionOfTriedText(){
+	public static HashMap<String, List<String>> getEmotionOfTiredText(){
 
 		HashMap<String, List<String>> langWithTextMaps = new HashMap<String, List<String>>();
 

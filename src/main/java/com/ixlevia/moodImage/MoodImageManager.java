@@ -51,7 +51,7 @@ public class MoodImageManager {
         ImageResTeam resTeam = null;
         Iterator<ImageResTeam> iter = resArray.iterator();
         while (iter.hasNext()) {
-            ImageResTeam item = (ImageResTeam)iter.next();
+            ImageResTeam item = iter.next();
             if(item.getId().compareTo(id) == 0){
                 resTeam = item;
                 break;
@@ -106,7 +106,7 @@ public class MoodImageManager {
         items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_think, SimpleTextSource.getEmotionOfThinkingText()));
         items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_angry, SimpleTextSource.getEmotionOfAngry()));
         items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_cry, SimpleTextSource.getEmotionOfCryText()));
-        items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_sleepy, SimpleTextSource.getEmotionOfTriedText()));
+        items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_sleepy, SimpleTextSource.getEmotionOfTiredText()));
         items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_sleep, SimpleTextSource.getEmotionOfSleepText()));
         items.add(this.normalMoodResWithText(R.drawable.mood_cartoon_bear_hot, SimpleTextSource.getEmotionOfHotText()));
 
@@ -127,7 +127,7 @@ public class MoodImageManager {
         items.add(this.normalMoodResWithText(R.drawable.face_mood_03, SimpleTextSource.getEmotionOfOhYeahText()));
         items.add(this.normalMoodResWithText(R.drawable.face_mood_04, SimpleTextSource.getEmotionOfHappyText()));
         items.add(this.normalMoodResWithText(R.drawable.face_mood_05, SimpleTextSource.getEmotionOfCryText()));
-        items.add(this.normalMoodResWithText(R.drawable.face_mood_06, SimpleTextSource.getEmotionOfTriedText()));
+        items.add(this.normalMoodResWithText(R.drawable.face_mood_06, SimpleTextSource.getEmotionOfTiredText()));
         items.add(this.normalMoodResWithText(R.drawable.face_mood_07, SimpleTextSource.getEmotionOfLoveText()));
         items.add(this.normalMoodResWithText(R.drawable.face_mood_08, SimpleTextSource.getEmotionOfKusoText()));
  
@@ -163,7 +163,7 @@ public class MoodImageManager {
         if (langWithTextMaps != null) {
             Iterator<Map.Entry<String, List<String>>> iter = langWithTextMaps.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<String, List<String>> entry = (Map.Entry<String, List<String>>) iter.next();
+                Map.Entry<String, List<String>> entry = iter.next();
                 String lang = entry.getKey();
                 List<String> texts = entry.getValue();
                 res.setWithText(lang, texts);

@@ -40,7 +40,7 @@ public class TWeatherResInfo extends TResInfo {
      * Each setter appends a condition, using ';' only when one already exists, so setters
      * accumulate rather than replace.
      */
-    public void setTemperGreateThan(float temper){
+    public void setTemperGreaterThan(float temper){
         if (withCondition.length() == 0 ) {
             this.withCondition += "temper,greater,"+String.valueOf(temper);
         }else{
@@ -56,7 +56,7 @@ public class TWeatherResInfo extends TResInfo {
         }
     }
     
-    public void setTemperInRangerOf(float minTemper, float maxTemper){
+    public void setTemperInRangeOf(float minTemper, float maxTemper){
         if (withCondition.length() == 0 ) {
             this.withCondition += "temper,range,"+
             String.valueOf(minTemper)+","+String.valueOf(maxTemper);
@@ -109,7 +109,7 @@ public class TWeatherResInfo extends TResInfo {
         
         int isTemper = 0;
         int isType = 0;
-        int isTimeRang = 0;
+        int isTimeRange = 0;
         
         // Each condition needs at least two fields, or indexing conditionSpan[1] throws. A later
         // condition of the same kind overwrites an earlier result.
@@ -134,19 +134,19 @@ public class TWeatherResInfo extends TResInfo {
             }
             
             if (span_tag.compareTo("time") == 0) {
-                isTimeRang = this.fitTimeRange(conditionSpan, photoTime);
+                isTimeRange = this.fitTimeRange(conditionSpan, photoTime);
             }
         }
         
         // Any failed condition rejects the item outright, regardless of other matches.
-        if(isType == -1 || isTemper == -1 || isTimeRang == -1 ){
+        if(isType == -1 || isTemper == -1 || isTimeRange == -1 ){
             return -1;
         }
         // Sum of per-kind scores: type 1, temperature 2, time 3; e.g. type plus time matching
         // gives 4.
-        int cndWeight = isType+isTemper+isTimeRang;
+        int conditionWeight = isType+isTemper+isTimeRange;
         
-        return cndWeight;
+        return conditionWeight;
     }
     
 //	"temper,greater|less|range,20.0,25.0",

@@ -167,7 +167,7 @@ public class WeatherImageManager {
 	private List<TWeatherResInfo> resKartoonItem1() { 
 		List<TWeatherResInfo> resItems = new LinkedList<TWeatherResInfo>();
 
-		// Passed to setTemperGreateThan on every "hot" variant below; one local keeps all those
+		// Passed to setTemperGreaterThan on every "hot" variant below; one local keeps all those
 		// variants on the same threshold.
 		int hot = 34;
 		// time-of-day range given as millisecond offsets from the epoch
@@ -289,7 +289,7 @@ public class WeatherImageManager {
 	}
 	
 	/**
-	 * Same as normalResWeatherWithText, but also stores greaterThan through setTemperGreateThan
+	 * Same as normalResWeatherWithText, but also stores greaterThan through setTemperGreaterThan
 	 * before any text is added.
 	 */
 	private TWeatherResInfo greaterResWeatherWithText(int resId, String type, int greaterThan, HashMap<String, List<String>> langWithTextMaps)
@@ -298,7 +298,7 @@ public class WeatherImageManager {
 		res.setResType(EResType.RES);
 		res.resId = resId;
 		res.setWeatherType(type);
-		res.setTemperGreateThan(greaterThan);
+		res.setTemperGreaterThan(greaterThan);
 		
 		if (langWithTextMaps != null)
 		{

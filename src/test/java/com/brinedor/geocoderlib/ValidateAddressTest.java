@@ -64,9 +64,9 @@ public class ValidateAddressTest {
 		Locale before = Locale.getDefault();
 		try {
 			Locale.setDefault(new Locale("pt", "BR"));
-			assertEquals(GeocodingLanguage.PT_BR, GeocodingLanguageFactory.getGeocodingLanguageByLocal());
+			assertEquals(GeocodingLanguage.PT_BR, GeocodingLanguageFactory.getGeocodingLanguageByLocale());
 			Locale.setDefault(new Locale("pt", "PT"));
-			assertEquals(GeocodingLanguage.PT, GeocodingLanguageFactory.getGeocodingLanguageByLocal());
+			assertEquals(GeocodingLanguage.PT, GeocodingLanguageFactory.getGeocodingLanguageByLocale());
 		} finally {
 			Locale.setDefault(before);
 		}

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class FotoSeasonUtiTest {
 
 	private static int season(double lat, int month, int day) {
-		return FotoSeasonUti.getSeasonByDate2(lat, 0, new GregorianCalendar(2026, month, day).getTime());
+		return FotoSeasonUti.getSeasonByDate(lat, 0, new GregorianCalendar(2026, month, day).getTime());
 	}
 
 	@Test

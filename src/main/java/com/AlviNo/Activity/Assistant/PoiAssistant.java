@@ -33,7 +33,7 @@ public class PoiAssistant {
 						GOOGLE_PLACES_URL, lat, lon, RADIUS_METERS);
 
 		WeatherManagerRequestTask task = new WeatherManagerRequestTask();
-		task.setRequestTaskListene(new WeatherManagerRequestTask.WeatherManagerRequestTaskListener() {
+		task.setRequestTaskListener(new WeatherManagerRequestTask.WeatherManagerRequestTaskListener() {
 			@Override
 			public void onConnectionFailed() {
 			}

@@ -173,7 +173,7 @@ public class LocationService   {
 		GeocoderOptions mGeocoderOptions = new GeocoderOptions();
 		// The address language follows the device locale.
 		mGeocoderOptions.setLanguage(GeocodingLanguageFactory
-				.getGeocodingLanguageByLocal());
+				.getGeocodingLanguageByLocale());
 		mValidateAddress.setGeocoderOptions(mGeocoderOptions);
 		mValidateAddress.validate(geometry.getLocationLat(),
 				geometry.getLocationLon());

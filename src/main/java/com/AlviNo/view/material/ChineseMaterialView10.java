@@ -91,7 +91,7 @@ public class ChineseMaterialView10 extends MaterialParentView {
 	 * while still setting the text.
 	 */
 	private void processSeason(Date phototime){
-		int season = FotoSeasonUti.getSeasonByDate2(geoItem.getGeometry().getLocationLat(),geoItem.getGeometry().getLocationLon(), photoTime);
+		int season = FotoSeasonUti.getSeasonByDate(geoItem.getGeometry().getLocationLat(),geoItem.getGeometry().getLocationLon(), photoTime);
 		switch (season) {
 		case 1:
 			season_image.setImageResource(R.drawable.season_fall_1);

@@ -123,7 +123,7 @@ public class ChineseMaterialView11 extends MaterialParentView {
 	 * calling. Values outside 1 to 4 leave the image as it was.
 	 */
 	private void processSeason(Date phototime){
-		int season = FotoSeasonUti.getSeasonByDate2(geoItem.getGeometry().getLocationLat(),geoItem.getGeometry().getLocationLon(), photoTime);
+		int season = FotoSeasonUti.getSeasonByDate(geoItem.getGeometry().getLocationLat(),geoItem.getGeometry().getLocationLon(), photoTime);
 		switch (season) {
 		case 1:
 			season_image.setImageResource(R.drawable.season_fall_1);

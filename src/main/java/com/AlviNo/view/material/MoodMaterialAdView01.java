@@ -39,7 +39,7 @@ public class MoodMaterialAdView01 extends MoodMaterialParentView {
         t_hide = new TextView(getContext());
 
         ImageResourceOnline imageOnlineRes =
-                ImageResourceOnline.onLineRes2(getContext(), "mood_ad_1", new ImageResourceOnline.ImageResourceItemCallback() {
+                ImageResourceOnline.onLineResItem(getContext(), "mood_ad_1", new ImageResourceOnline.ImageResourceItemCallback() {
                     @Override
                     public void imageResourceItemLoaded(ImageResourceOnline elem) {
                         setImgRes(elem);

@@ -71,7 +71,7 @@ public class WeatherChineseViewTwo extends WeatherView {
     {
         // Latitude and longitude are passed along with the date, so the season it returns may
         // depend on where the photo was taken as well as when.
-        int season = FotoSeasonUti.getSeasonByDate2(geoItem.getGeometry().getLocationLat(),geoItem.getGeometry().getLocationLon(),photoTime);
+        int season = FotoSeasonUti.getSeasonByDate(geoItem.getGeometry().getLocationLat(),geoItem.getGeometry().getLocationLon(),photoTime);
 
         setImageViewResId(season);
         String seasonText = DailyUtility.getSeasonEnglishString(season);

@@ -7,7 +7,7 @@ import java.util.Locale;
 public class GeocodingLanguageFactory {
 
 
-    public static GeocodingLanguage getGeocodingLanguageByLocal() {
+    public static GeocodingLanguage getGeocodingLanguageByLocale() {
         String TAG = "GeocodingLanguageFactory";
         Locale l = Locale.getDefault();
         String langcode = l.getLanguage();
@@ -16,8 +16,8 @@ public class GeocodingLanguageFactory {
         GeocodingLanguage result = GeocodingLanguage.EN;
 
         for (int i = 0; i < GeocodingLanguage.values().length; i++) {
-            GeocodingLanguage langguage = GeocodingLanguage.values()[i];
-            String sLanguage = langguage.toString();
+            GeocodingLanguage language = GeocodingLanguage.values()[i];
+            String sLanguage = language.toString();
             String sLanguageCode = "";
             String sLanguageCountryCode = "";
 
@@ -34,12 +34,12 @@ public class GeocodingLanguageFactory {
 
             if (sLanguageCountryCode.length() > 0) {
                 if (sLanguageCode.equalsIgnoreCase(langcode) && sLanguageCountryCode.equalsIgnoreCase(countryCode)) {
-                    return langguage;
+                    return language;
                 }
             }else
             {
                 if (sLanguageCode.equalsIgnoreCase(langcode)) {
-                    return langguage;
+                    return language;
                 }
 
             }
