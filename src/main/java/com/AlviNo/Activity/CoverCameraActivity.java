@@ -762,9 +762,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	
 	public String fromInt(int val)
 	{
-		String str = String.valueOf(val);
-		
-		return str;
+		return String.valueOf(val);
 	}
 	
 

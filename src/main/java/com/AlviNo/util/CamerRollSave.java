@@ -34,8 +34,7 @@ public class CamerRollSave {
 	private static String getFilename() {
 		Date dt = new Date();
 		long ldt = dt.getTime();
-		String name = "img" + String.valueOf(ldt) + ".jpg";
-		return name;
+		return "img" + String.valueOf(ldt) + ".jpg";
 	}
 
 	/**

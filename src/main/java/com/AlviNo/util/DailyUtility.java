@@ -153,8 +153,7 @@ public class DailyUtility {
 	static public String getDetailTime(Date time) {
 		// hh is the 12-hour clock that goes with a, e.g. 02:30 PM.
 		SimpleDateFormat f = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-		String date_desc_string = f.format(time);
-		return date_desc_string;
+		return f.format(time);
 	}
 	
 	/**
