@@ -275,8 +275,7 @@ public class ChineseMaterialView3 extends MaterialParentView {
 	private float convertToPxSize(float dpSize, Context context) {
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
-        float px = dpSize * (dm.densityDpi / 160f);
-        return px;
+        return dpSize * (dm.densityDpi / 160f);
     }
 
 	

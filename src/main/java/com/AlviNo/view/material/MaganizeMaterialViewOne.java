@@ -110,8 +110,7 @@ public class MaganizeMaterialViewOne extends MaterialParentView {
      * processLogoView does nothing.
      */
     public View getLayLogoView(){
-        View v = findViewById(R.id.lay_log);
-        return v;
+        return findViewById(R.id.lay_log);
     }
 
 }
