@@ -381,9 +381,7 @@ public class ImagePageAdapter extends PagerAdapter {
 		
 		// Ceiling division that never gives zero: 17 ids give (16 / 8) + 1 = 3 pages, and 0 ids
 		// give (-1 / 8) + 1 = 1 page.
-		int count = (((mSelectThumbIds.length - 1) / perPage)) + 1;
-
-		return count;
+		return (((mSelectThumbIds.length - 1) / perPage)) + 1;
 	}
 
 	@Override

@@ -19,8 +19,7 @@ public class ChineseMaterialText {
     public static List<String> fourPoems() {
         // The script is checked again on every call rather than cached, so a language change takes
         // effect the next time this runs. Callers holding an earlier list keep the old script.
-        List<String> textList = SysUtil.isSimpleChinese() ? fourPoemsC() : fourPoemsT();
-        return textList;
+        return SysUtil.isSimpleChinese() ? fourPoemsC() : fourPoemsT();
     }
 
     /**
@@ -29,8 +28,7 @@ public class ChineseMaterialText {
      * characters to more than seven.
      */
     public static List<String> halfPoems() {
-        List<String> textList = SysUtil.isSimpleChinese() ? halfPoemsC() : halfPoemsT();
-        return textList;
+        return SysUtil.isSimpleChinese() ? halfPoemsC() : halfPoemsT();
     }
 
     /**
@@ -38,8 +36,7 @@ public class ChineseMaterialText {
      * traditional list it is 34.
      */
     public static List<String> onePoems() {
-        List<String> textList = SysUtil.isSimpleChinese() ? onePoemsC() : onePoemsT();
-        return textList;
+        return SysUtil.isSimpleChinese() ? onePoemsC() : onePoemsT();
     }
 
     // 四字成词

@@ -124,8 +124,7 @@ public class MultiLineFontFitTextView extends DailyTextView {
 			}
 		}
 		// Use lower size for sure it'll fit
-		float contentSize = minSize;
-		return contentSize;
+		return minSize;
     }
 	
     public void setMaxLineNum(int maxLine){
