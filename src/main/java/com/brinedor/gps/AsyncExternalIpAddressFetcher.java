@@ -32,9 +32,7 @@ extends AsyncTask<String, String, String>
 	protected String doInBackground(String... arg0) {
 		// Runs off the main thread because the fetch does network I/O.
 		ExternalIpAddressFetcher fetcher = new ExternalIpAddressFetcher(url);
-		String ip = fetcher.getMyExternalIpAddress();
-				
-		return ip;
+		return fetcher.getMyExternalIpAddress();
 	}
 	
 	@Override

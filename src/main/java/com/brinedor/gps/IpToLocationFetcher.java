@@ -79,8 +79,7 @@ public class IpToLocationFetcher {
 	        in.close();
 	        // The whole buffer is decoded, so a short reply leaves trailing NUL characters after
 	        // the text.
-	        String strFileContents = new String(contents, "UTF-8");	        
-	        return strFileContents;
+	        return new String(contents, "UTF-8");
 
 	    } catch( Exception ex ) {
 	        ex.printStackTrace();

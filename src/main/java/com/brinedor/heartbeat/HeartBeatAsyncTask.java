@@ -79,8 +79,7 @@ public class HeartBeatAsyncTask extends AsyncTask<String, Integer, String> {
 
     @TargetApi(9)
     protected static String getDeviceId() {
-        String series = Build.SERIAL;
-        return series;
+        return Build.SERIAL;
     }
 
 }

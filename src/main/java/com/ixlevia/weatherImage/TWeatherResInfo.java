@@ -144,9 +144,7 @@ public class TWeatherResInfo extends TResInfo {
         }
         // Sum of per-kind scores: type 1, temperature 2, time 3; e.g. type plus time matching
         // gives 4.
-        int conditionWeight = isType+isTemper+isTimeRange;
-        
-        return conditionWeight;
+        return isType+isTemper+isTimeRange;
     }
     
 //	"temper,greater|less|range,20.0,25.0",
