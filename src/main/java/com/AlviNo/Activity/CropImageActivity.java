@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-import calmedex.sephiroth.android.library.imagezoom.CropImageViewTouch;
+import it.sephiroth.android.library.imagezoom.CropImageViewTouch;
 
 /**
  * Screen for fitting a picked image to the display and cropping it; the result is stored as a PNG

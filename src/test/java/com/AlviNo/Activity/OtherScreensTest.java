@@ -33,8 +33,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import calmedex.sephiroth.android.library.imagezoom.CropImageViewTouch;
-import calmedex.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
+import it.sephiroth.android.library.imagezoom.CropImageViewTouch;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

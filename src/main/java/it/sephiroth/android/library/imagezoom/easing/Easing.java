@@ -1,4 +1,4 @@
-package calmedex.sephiroth.android.library.imagezoom.easing;
+package it.sephiroth.android.library.imagezoom.easing;
 
 /**
  * Each method maps time in 0..duration to a value that runs from start at time 0 to start+end at

@@ -1,4 +1,4 @@
-package calmedex.sephiroth.android.library.imagezoom.easing;
+package it.sephiroth.android.library.imagezoom.easing;
 
 /**
  * Cubic curves where end is the change, not the target. The value runs from start to start+end.

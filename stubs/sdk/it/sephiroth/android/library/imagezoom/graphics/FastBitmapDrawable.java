@@ -1,6 +1,6 @@
-// Stand-in for the ImageViewTouch library's FastBitmapDrawable, which no registry serves: a
-// drawable that draws one bitmap at its own size.
-package calmedex.sephiroth.android.library.imagezoom.graphics;
+// Stand-in for the ImageViewTouch library's FastBitmapDrawable, beside the ImageViewTouch
+// stand-in: a drawable that draws one bitmap at its own size.
+package it.sephiroth.android.library.imagezoom.graphics;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -1,4 +1,4 @@
-package calmedex.sephiroth.android.library.imagezoom;
+package it.sephiroth.android.library.imagezoom;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import calmedex.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 /**
  * Shows a centered square crop box whose side is the view's shorter edge, dims the area outside

@@ -1,8 +1,10 @@
-// Stand-in for the ImageViewTouch library (calmedex.sephiroth...imagezoom), which no registry
-// serves, written from CropImageViewTouch: an image view whose bitmap is fitted to the view and
-// can then be zoomed with two fingers (or a double tap) and panned with one, through its image
-// matrix; the subclass says where the image is put back after each move.
-package calmedex.sephiroth.android.library.imagezoom;
+// Stand-in for the ImageViewTouch library (it.sephiroth...imagezoom) in the form this app
+// extends it: the published artifacts lack members CropImageViewTouch overrides
+// (getCenter(boolean, boolean), getDisplayImage, mOnFlingEnable). Written from
+// CropImageViewTouch: an image view whose bitmap is fitted to the view and can then be zoomed
+// with two fingers (or a double tap) and panned with one, through its image matrix; the
+// subclass says where the image is put back after each move.
+package it.sephiroth.android.library.imagezoom;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import calmedex.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 public class ImageViewTouch extends ImageView {
 
