@@ -123,8 +123,8 @@ public class ImageResourceOnline {
 			JSONObject sub_item = (JSONObject) j_sub_items.get(j);
 			String imgUrl = sub_item.getString("imgUrl");
 			String iconUrl = sub_item.getString("iconUrl");
-			String imga_text = sub_item.getString("text");
-			ImageResourceOnline.addNetWorkRes(resOnline, imga_text, imgUrl, iconUrl);
+			String image_text = sub_item.getString("text");
+			ImageResourceOnline.addNetWorkRes(resOnline, image_text, imgUrl, iconUrl);
 
 		}
 		return resOnline;
@@ -296,8 +296,8 @@ public class ImageResourceOnline {
 				JSONObject sub_item = (JSONObject) j_sub_items.get(j);
 				String imgUrl = sub_item.getString("imgUrl");
 				String iconUrl = sub_item.getString("iconUrl");
-				String imga_text = sub_item.getString("text");
-				ImageResourceOnline.addNetWorkRes(resOnline, imga_text, imgUrl, iconUrl);
+				String image_text = sub_item.getString("text");
+				ImageResourceOnline.addNetWorkRes(resOnline, image_text, imgUrl, iconUrl);
 			}
 			resultList.add(resOnline);
 		}
