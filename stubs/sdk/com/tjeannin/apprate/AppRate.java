@@ -6,6 +6,7 @@ package com.tjeannin.apprate;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,7 +38,7 @@ public class AppRate {
 	}
 
 	public void init() {
-		final SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, 0);
+		final SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		if (prefs.getBoolean(KEY_DONT_SHOW, false)) {
 			return;
 		}

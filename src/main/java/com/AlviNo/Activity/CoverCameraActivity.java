@@ -86,7 +86,7 @@ import java.util.Locale;
 public class CoverCameraActivity extends FullscreenActivity   implements CameraSurfaceFragment.OnCameraStatusListener,TCatalogScrollView.ItemSelectedCallback,ViewTreeObserver.OnGlobalLayoutListener,MaterialParentView.EditEventListener,AsynCropImagsTask.CropImagsDelegate,CamerActivityShareAssistant.ShareResult
 	{
 	
-	 private static final int DIALG_PROCESS = 1;
+	 private static final int DIALOG_PROCESS = 1;
 	static String TAG = "CoverCameraActivity";
      private AdView adView; 
 	static Bitmap mutableBitmap;
@@ -271,10 +271,10 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		bt_gallery_lay.leftMargin =galleryPixPos;
 		
 		int rightInterval = (halfDp - bt_camera_width - bt_flash_width - bt_Switch_width)/3;
-		int bt_swich_dp_pos = halfDp + bt_camera_width +  rightInterval;
+		int bt_switch_dp_pos = halfDp + bt_camera_width +  rightInterval;
 		
-        int bt_swich_pix_pos = DensityUtil.dip2px(this,bt_swich_dp_pos);
-		bt_Switch_lay.leftMargin = bt_swich_pix_pos;
+        int bt_switch_pix_pos = DensityUtil.dip2px(this,bt_switch_dp_pos);
+		bt_Switch_lay.leftMargin = bt_switch_pix_pos;
 		
 	   int bt_flash_dp_pos =  halfDp + bt_camera_width + rightInterval + bt_Switch_width +rightInterval;
 	   int bt_flash_pix_pos = DensityUtil.dip2px(this,bt_flash_dp_pos);
@@ -1216,7 +1216,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 		ProgressDialog processDialog = null;
 		
 		switch(id) {
-		case DIALG_PROCESS:
+		case DIALOG_PROCESS:
 			
 				processDialog = new ProgressDialog(this);
 				
@@ -1234,7 +1234,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	
 	private void showProcessDialog()
 	{
-		showDialog(DIALG_PROCESS);
+		showDialog(DIALOG_PROCESS);
 	}
 	/**
 	 * removeDialog discards the dialog, so onCreateDialog builds a fresh one on the next
@@ -1243,7 +1243,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	private void dismissProcessDialog()
 	{
 		mDialog = null;
-		removeDialog(DIALG_PROCESS);
+		removeDialog(DIALOG_PROCESS);
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ import java.io.IOException;
 public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboRunner.RequestListener {
 
 
-	private static final int DIALG_PROCESS = 1;
+	private static final int DIALOG_PROCESS = 1;
 	/**
 	 * Caption limit in weighted characters, as counted by countCharacter.
 	 */
@@ -147,10 +147,10 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 	@Override
     protected Dialog onCreateDialog(int id) {
 
-        // Only DIALG_PROCESS produces a dialog. Any other id returns null.
+        // Only DIALOG_PROCESS produces a dialog. Any other id returns null.
         ProgressDialog dialog = null;
         switch(id) {
-            case DIALG_PROCESS:
+            case DIALOG_PROCESS:
                 dialog = new ProgressDialog(this);
                 dialog.setMessage(share_eidt_pg_tip);
                 dialog.setIndeterminate(true);  
@@ -166,7 +166,7 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 	
 	private void showProcessDialog()
     {        
-        showDialog(DIALG_PROCESS);
+        showDialog(DIALOG_PROCESS);
         
     }
     
@@ -175,7 +175,7 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
         mDialog = null;       
         // removeDialog discards the cached instance, so the next showDialog builds a fresh one
         // through onCreateDialog.
-        removeDialog(DIALG_PROCESS);        
+        removeDialog(DIALOG_PROCESS);        
     }
 	
 	private void initStrings() {
@@ -341,16 +341,16 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 			weibo.setAccessToken(accessToken);
 			
 			
-			String lastPenddingChar = sharedata.getString("com.calmedex.android.weibo.sina_lastPenddingChar", null);
+			String lastPendingChar = sharedata.getString("com.calmedex.android.weibo.sina_lastPenddingChar", null);
 			// Toggles the suffix between "." and "。" on every share, starting with "." when none
 			// is stored. It is saved before the upload, so it advances even if the upload fails.
-			if(lastPenddingChar == null)lastPenddingChar = ".";
-			else if(lastPenddingChar.equals("。"))lastPenddingChar = ".";
-			else if(lastPenddingChar.equals("."))lastPenddingChar = "。";
+			if(lastPendingChar == null)lastPendingChar = ".";
+			else if(lastPendingChar.equals("。"))lastPendingChar = ".";
+			else if(lastPendingChar.equals("."))lastPendingChar = "。";
 			
 			// modify now pendding char 
 			SharedPreferences.Editor editor = sharedata.edit();
-			editor.putString("com.calmedex.android.weibo.sina_lastPenddingChar", lastPenddingChar);
+			editor.putString("com.calmedex.android.weibo.sina_lastPenddingChar", lastPendingChar);
 			editor.commit();
 			
 			try {
@@ -364,7 +364,7 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 					// The stored suffix is appended to the caption, so consecutive posts of the
 					// same text end differently.
 					weibo.upload(ShareEditActivity.this, mEdit.getText()
-						.toString() + lastPenddingChar, filename);
+						.toString() + lastPendingChar, filename);
 				} else {
 
 					errorcode = -1;

@@ -30,7 +30,7 @@ import java.util.Vector;
 public class CoverSurfaceFragment extends Fragment {
 
     private static final String Key_RootPreferenceName = "com.insta_daily.android.CalmedexSetting";
-    private static final String Key_HavedReadHelpImage = "com.insta_daily.android.help.readed";
+    private static final String Key_HasReadHelpImage = "com.insta_daily.android.help.readed";
 
     private SlideCoverView2 coverView2 ;
     private LoopLinePageIndicator indicator ;
@@ -59,7 +59,7 @@ public class CoverSurfaceFragment extends Fragment {
         Activity activity = getActivity();
         SharedPreferences setting = activity.getSharedPreferences(Key_RootPreferenceName, Context.MODE_PRIVATE);
         // A stored 1 means the help overlay was dismissed before; any other value shows it again.
-        int isHadRead = setting.getInt(Key_HavedReadHelpImage, 0);
+        int isHadRead = setting.getInt(Key_HasReadHelpImage, 0);
         if (isHadRead == 1) {
             this.imageHelpView.setVisibility(View.INVISIBLE);
         } else {
@@ -122,7 +122,7 @@ public class CoverSurfaceFragment extends Fragment {
 
         SharedPreferences setting = activity.getSharedPreferences(Key_RootPreferenceName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
-        editor.putInt(Key_HavedReadHelpImage, 1);
+        editor.putInt(Key_HasReadHelpImage, 1);
         // commit writes synchronously, so the flag is stored before the overlay is hidden.
         editor.commit();
 

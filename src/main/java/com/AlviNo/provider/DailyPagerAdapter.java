@@ -50,8 +50,8 @@ public abstract class DailyPagerAdapter extends PagerAdapter
 		editEventListener = aEditEventListener;
 	}
 	
-	public void setTextEventListener(DailyTextView.TextEventListener aTextlistener){
-		textEventListener = aTextlistener;
+	public void setTextEventListener(DailyTextView.TextEventListener aTextListener){
+		textEventListener = aTextListener;
 	}
 
 	@Override

@@ -68,12 +68,12 @@ public class SysMediaUtility {
 		Geometry result = null;
 
 		try {
-			long imagid = ContentUris.parseId(uri);
+			long imageId = ContentUris.parseId(uri);
 
 			ContentResolver resolver = context.getContentResolver();
 
 			String selection = MediaStore.Images.Media._ID + "=?";
-			String[] selectionArgs = { imagid + "" };
+			String[] selectionArgs = { imageId + "" };
 
 			String[] mProjection = { MediaStore.Images.Media._ID,
 					MediaStore.Images.Media.DATA,
@@ -207,12 +207,12 @@ public class SysMediaUtility {
 	public static Geometry getGeoOfUri(Context context, Uri uri) {
 		Geometry result = null;
 		try {
-			long imagid = ContentUris.parseId(uri);
+			long imageId = ContentUris.parseId(uri);
 
 			ContentResolver resolver = context.getContentResolver();
 
 			String selection = MediaStore.Images.Media._ID + "=?";
-			String[] selectionArgs = { imagid + "" };
+			String[] selectionArgs = { imageId + "" };
 
 			String[] mProjection = {
 					MediaStore.Images.Media._ID,

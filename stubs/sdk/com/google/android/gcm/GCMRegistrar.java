@@ -20,7 +20,7 @@ public final class GCMRegistrar {
 	 * The stored registration id; "" while the device is not registered.
 	 */
 	public static String getRegistrationId(Context context) {
-		return context.getSharedPreferences("com.google.android.gcm", 0).getString("regId", "");
+		return context.getSharedPreferences("com.google.android.gcm", Context.MODE_PRIVATE).getString("regId", "");
 	}
 
 	public static void register(Context context, String... senderIds) {
