@@ -132,8 +132,8 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 
 	CamerActivityShareAssistant ShareAssistant = new CamerActivityShareAssistant();
 	
-	private int eldWidth = 0;
-	private int eldHeight = 0;
+	private int oldWidth = 0;
+	private int oldHeight = 0;
 	private boolean isForceLayout = false;
 	View layout_bottom_normal;
 	View layout_bottom_share;
@@ -510,10 +510,10 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 	}
 	
 	public Intent getPhotoPickIntent() {
-		Intent localIntent = new Intent();
-		localIntent.setType("image/*");
-		localIntent.setAction("android.intent.action.GET_CONTENT");
-		return localIntent;
+		Intent intent = new Intent();
+		intent.setType("image/*");
+		intent.setAction(Intent.ACTION_GET_CONTENT);
+		return intent;
 	} 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
@@ -962,12 +962,12 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 			// After a capture, isForceLayout makes every layout pass re-run itemsLayout. Otherwise
 			// it only runs when the size changes. The size is recorded only while a camera is
 			// open, so passes before the camera exists keep relaying out.
-			if(isForceLayout || eldWidth != width || eldHeight != height)
+			if(isForceLayout || oldWidth != width || oldHeight != height)
 			{
 				if(camera != null)
 				{
-					eldWidth = width;
-					eldHeight = height;
+					oldWidth = width;
+					oldHeight = height;
 				}
 				
 				itemsLayout(width,height);
@@ -1068,7 +1068,7 @@ public class CoverCameraActivity extends FullscreenActivity   implements CameraS
 				if(!isFocused)
 				{
 		            InputMethodManager manager = ((InputMethodManager) sysEditView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-		            manager.toggleSoftInput(0, 2); 
+		            manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); 
 				}
 			   }
                else

@@ -249,10 +249,10 @@ public class CropImageActivity extends FullscreenActivity {
 		bt_gallery.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent localIntent = new Intent();
-				localIntent.setType("image/*");
-				localIntent.setAction("android.intent.action.GET_CONTENT");
-				CropImageActivity.this.startActivityForResult(localIntent, PHOTO_PICKED_WITH_DATA);
+				Intent intent = new Intent();
+				intent.setType("image/*");
+				intent.setAction(Intent.ACTION_GET_CONTENT);
+				CropImageActivity.this.startActivityForResult(intent, PHOTO_PICKED_WITH_DATA);
 			}
 		});
 	}

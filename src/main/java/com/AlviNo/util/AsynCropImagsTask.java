@@ -108,7 +108,7 @@ public class AsynCropImagsTask extends
 	 * Reads sourceItems, not the argument. On OutOfMemoryError the bitmaps of the first pass are
 	 * freed and the retry starts again from index zero.
 	 */
-	private ArrayList<Bitmap> process(ArrayList<Uri> paramUris) {
+	private ArrayList<Bitmap> process(ArrayList<Uri> uris) {
 
 		int i = 0;
 
@@ -120,7 +120,7 @@ public class AsynCropImagsTask extends
 				croppedBitmaps.add(result);
 				i += 1;
 			}
-		} catch (OutOfMemoryError localOutOfMemoryError) {
+		} catch (OutOfMemoryError error) {
 			try {
 				setMaxPix(300);
 				clearCropImages();
@@ -192,11 +192,11 @@ public class AsynCropImagsTask extends
 					startHeight, photoShortPix, photoShortPix);
 			bmResult = Bitmap.createBitmap(photoShortPix, photoShortPix,
 					Bitmap.Config.ARGB_8888);
-			Canvas localCanvas = new Canvas(bmResult);
-			Paint localPaint = new Paint();
-			localCanvas.drawBitmap(bmReSize, 0.0F, 0.0F, localPaint);
-			localCanvas.save(31);
-			localCanvas.restore();
+			Canvas canvas = new Canvas(bmResult);
+			Paint paint = new Paint();
+			canvas.drawBitmap(bmReSize, 0.0F, 0.0F, paint);
+			canvas.save(Canvas.ALL_SAVE_FLAG);
+			canvas.restore();
 
 			if (bitMap != null && !bitMap.isRecycled()) {
 				bitMap.recycle();

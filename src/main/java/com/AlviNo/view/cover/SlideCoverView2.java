@@ -45,9 +45,9 @@ public class SlideCoverView2 extends FrameLayout implements DailyTextView.TextEv
     public void setDataAdapter(DailyPagerAdapter adapter)
     {
         // The previous adapter releases its image resources before it is replaced.
-        PagerAdapter eld_ad = mPager.getAdapter();
-        if (eld_ad != null) {
-            ((DailyPagerAdapter) eld_ad).clearImageResource();
+        PagerAdapter oldAdapter = mPager.getAdapter();
+        if (oldAdapter != null) {
+            ((DailyPagerAdapter) oldAdapter).clearImageResource();
         }
 
         // Read the recommended start position before the adapter is attached so the pager can jump
