@@ -61,7 +61,7 @@ public class CropImageActivity extends FullscreenActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		// -1 is Activity.RESULT_OK; cancelled picks leave the current image in place.
+		// Cancelled picks leave the current image in place.
 		if (resultCode == RESULT_OK)
     		switch (requestCode) {
     		default:

@@ -92,7 +92,7 @@ public class ShareEditActivity extends FullscreenActivity implements AsyncWeiboR
 		
 		// Integer division by 1000, so 2500 bytes shows as "2k" and anything under 1000 bytes
 		// shows as "0k".
-		int kbsize = (int) (long) imagedata.length / 1000;
+		int kbsize = imagedata.length / 1000;
 		
 		TextView tv_kb = (TextView) findViewById(R.id.tv_image_size);
 		tv_kb.setText(String.valueOf(kbsize) + "k");
