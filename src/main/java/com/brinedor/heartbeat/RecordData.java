@@ -98,36 +98,36 @@ public class RecordData {
         HttpConnectionParams.setConnectionTimeout(httpParameters,
                 SET_CONNECTION_TIMEOUT);
         HttpConnectionParams.setSoTimeout(httpParameters, SET_SOCKET_TIMEOUT);
-        HttpClient mHttpClient = new DefaultHttpClient(httpParameters);
+        HttpClient httpClient = new DefaultHttpClient(httpParameters);
         WifiManager wifiManager = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);
         // Without WiFi, route through the proxy of the preferred carrier APN
         if (!wifiManager.isWifiEnabled()) {
             Uri uri = Uri
                     .parse("content://telephony/carriers/preferapn");
-            Cursor mCursor = null;
+            Cursor cursor = null;
             try {
-                mCursor = context.getContentResolver().query(uri,
+                cursor = context.getContentResolver().query(uri,
                         null, null, null, null);
             } catch (SecurityException e) {
                 // Android 4.2 and later let no ordinary app read it: no proxy then.
             }
-            if (mCursor != null && mCursor.moveToFirst()) {
-                String proxyStr = mCursor.getString(mCursor
+            if (cursor != null && cursor.moveToFirst()) {
+                String proxyStr = cursor.getString(cursor
                         .getColumnIndex("proxy"));
                 if (proxyStr != null && proxyStr.trim().length() > 0) {
                     HttpHost proxy = new HttpHost(proxyStr, 80);
-                    mHttpClient.getParams().setParameter(
+                    httpClient.getParams().setParameter(
                             ConnRoutePNames.DEFAULT_PROXY, proxy);
                 }
 
             }
-            if (mCursor != null) {
-                mCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
 
         }
-        return mHttpClient;
+        return httpClient;
     }
 
 
