@@ -32,18 +32,18 @@ public class SysMediaUtility {
 				MediaStore.Images.Media.LATITUDE,
 				MediaStore.Images.Media.LONGITUDE };
 
-		Cursor mCursor = resolver.query(
+		Cursor cursor = resolver.query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mProjection,
 				null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
 
-		if (mCursor != null && mCursor.moveToFirst()) {
+		if (cursor != null && cursor.moveToFirst()) {
 			do {
 
-				int lat = mCursor.getColumnIndex(MediaStore.Images.Media.LATITUDE);
-				int lont = mCursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE);
+				int lat = cursor.getColumnIndex(MediaStore.Images.Media.LATITUDE);
+				int lont = cursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE);
 
-				float v_lat = mCursor.getFloat(lat);
-				float v_lont = mCursor.getFloat(lont);
+				float v_lat = cursor.getFloat(lat);
+				float v_lont = cursor.getFloat(lont);
 
 				if (v_lat != 0 && v_lont != 0) {
 					result = new Geometry();
@@ -51,10 +51,10 @@ public class SysMediaUtility {
 					result.setLocationLon(v_lont);
 					break;
 				}
-			} while (mCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
-		if (mCursor != null) {
-			mCursor.close();
+		if (cursor != null) {
+			cursor.close();
 		}
 		return result;
 	}
@@ -81,25 +81,25 @@ public class SysMediaUtility {
 					MediaStore.Images.Media.LATITUDE,
 					MediaStore.Images.Media.LONGITUDE };
 
-			Cursor mCursor = resolver.query(
+			Cursor cursor = resolver.query(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mProjection,
 					selection, selectionArgs, null);
 
-			if (mCursor != null && mCursor.moveToFirst()) {
+			if (cursor != null && cursor.moveToFirst()) {
 
-				int data = mCursor.getColumnIndex(MediaStore.Images.Media.DATA);
-				String filename = mCursor.getString(data);
+				int data = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				String filename = cursor.getString(data);
 
-				int date = mCursor
+				int date = cursor
 						.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN);
 
-				int lat = mCursor.getColumnIndex(MediaStore.Images.Media.LATITUDE);
-				int lont = mCursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE);
+				int lat = cursor.getColumnIndex(MediaStore.Images.Media.LATITUDE);
+				int lont = cursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE);
 
-				float v_lat = mCursor.getFloat(lat);
-				float v_lont = mCursor.getFloat(lont);
+				float v_lat = cursor.getFloat(lat);
+				float v_lont = cursor.getFloat(lont);
 
-				long d_token = mCursor.getLong(date);
+				long d_token = cursor.getLong(date);
 
 				Date d_d = null;
 				// only use a plausible date
@@ -135,11 +135,11 @@ public class SysMediaUtility {
 					
 					break;
 
-				} while (mCursor.moveToNext());
+				} while (cursor.moveToNext());
 
 			}
-			if (mCursor != null) {
-				mCursor.close();
+			if (cursor != null) {
+				cursor.close();
 			}
 
 		} catch (Exception e) {
@@ -220,21 +220,21 @@ public class SysMediaUtility {
 					MediaStore.Images.Media.LATITUDE,
 					MediaStore.Images.Media.LONGITUDE };
 
-			Cursor mCursor = resolver.query(
+			Cursor cursor = resolver.query(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mProjection,
 					selection, selectionArgs, null);
 
-			if (mCursor != null && mCursor.moveToFirst()) {
+			if (cursor != null && cursor.moveToFirst()) {
 
-				int date = mCursor	.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN);
+				int date = cursor	.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN);
 
-				int lat = mCursor.getColumnIndex(MediaStore.Images.Media.LATITUDE);
-				int lont = mCursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE);
+				int lat = cursor.getColumnIndex(MediaStore.Images.Media.LATITUDE);
+				int lont = cursor.getColumnIndex(MediaStore.Images.Media.LONGITUDE);
 
-				float v_lat = mCursor.getFloat(lat);
-				float v_lont = mCursor.getFloat(lont);
+				float v_lat = cursor.getFloat(lat);
+				float v_lont = cursor.getFloat(lont);
 
-				long d_token = mCursor.getLong(date);
+				long d_token = cursor.getLong(date);
 
 
 				Date d_d = new Date(d_token);
@@ -253,8 +253,8 @@ public class SysMediaUtility {
 
 					} while (false);
 				}
-				if (mCursor != null) {
-					mCursor.close();
+				if (cursor != null) {
+					cursor.close();
 				}
 
 		} catch (Exception e) {
