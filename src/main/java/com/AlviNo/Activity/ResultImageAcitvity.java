@@ -16,7 +16,6 @@ public class ResultImageAcitvity extends FullscreenActivity {
 
 		setContentView(R.layout.activity_result);
 		
-		getIntent();
 		// The bitmap is fetched from ImageKeeper under the key "ImageResult", so whoever starts
 		// this activity must store it under that exact key first.
 		Bitmap bm = ImageKeeper.stGet("ImageResult");
