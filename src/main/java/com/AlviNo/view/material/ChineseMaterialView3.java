@@ -91,7 +91,6 @@ public class ChineseMaterialView3 extends MaterialParentView {
 		tx_text = (DailyTextView)findViewById(R.id.tx_text);
 		setupDailyTextViewWithClickable(tx_text,true,0);
 		tx_text.setTypeface(cjw_font);
-		tx_text.getTextSize();
 		
 		// These layout tweaks apply only to exact pixel widths; for example, 1080 px at density 3
 		// gives 360 dp. Any other screen keeps the sizes from the layout file.
