@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 
 import org.apache.http.HttpHost;
-import org.apache.http.HttpResponse;
-import org.apache.http.StatusLine;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.params.ConnRoutePNames;
@@ -64,9 +62,7 @@ public class RecordData {
             StringEntity reqEntity = new StringEntity(params, "UTF-8");
             reqEntity.setContentType("application/x-www-form-urlencoded");
             httppost.setEntity(reqEntity);
-            HttpResponse resp = client.execute(httppost);
-            StatusLine status = resp.getStatusLine();
-            status.getStatusCode();
+            client.execute(httppost);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,9 +81,7 @@ public class RecordData {
             StringEntity reqEntity = new StringEntity(params, "UTF-8");
             reqEntity.setContentType("application/x-www-form-urlencoded");
             httppost.setEntity(reqEntity);
-            HttpResponse resp = client.execute(httppost);
-            StatusLine status = resp.getStatusLine();
-            status.getStatusCode();
+            client.execute(httppost);
         } catch (Exception e) {
             e.printStackTrace();
         }
