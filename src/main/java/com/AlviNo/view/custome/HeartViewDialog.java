@@ -32,11 +32,11 @@ public class HeartViewDialog {
 		View view = inflater.inflate(R.layout.view_list_select, null);
 
 		// Only the array length matters: it sets five rows, and getView never reads these strings.
-		String[] fruits = new String[] { "0", "0", "0", "0", "0" };
+		String[] rows = new String[] { "0", "0", "0", "0", "0" };
 
 		ListView listView = (ListView) view.findViewById(R.id.listView1);
 		mAdapter = new HeartAdapter(context,
-				R.layout.select_item3, fruits);
+				R.layout.select_item3, rows);
 
 		listView.setAdapter(mAdapter);
 

@@ -37,7 +37,7 @@ public class TempleSettingDialog {
 		View view = inflater.inflate(R.layout.view_list_select, null);
 
 		// Only the length is used, fixing the list at two rows; the text comes from getView.
-		String[] fruits = new String[] { "0", "0" };
+		String[] rows = new String[] { "0", "0" };
 		
 		// This header view is made visible here, so the shared list layout can be used with or
 		// without a title.
@@ -46,7 +46,7 @@ public class TempleSettingDialog {
 		tx.setText(context.getString(R.string.temperatureSetting));
 		
 		ListView listView = (ListView) view.findViewById(R.id.listView1);
-		mAdapter = new TempleAdapter(context, R.layout.select_item3, fruits);
+		mAdapter = new TempleAdapter(context, R.layout.select_item3, rows);
 
 		listView.setAdapter(mAdapter);
 
