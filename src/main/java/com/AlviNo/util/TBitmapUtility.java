@@ -126,7 +126,7 @@ public class TBitmapUtility {
 		return options;
 	}
 
-	private static void closeQuietly(InputStream in) {
+	public static void closeQuietly(InputStream in) {
 		try {
 			if (in != null) {
 				in.close();

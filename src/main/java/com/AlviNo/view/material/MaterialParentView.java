@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import com.AlviNo.Activity.R;
 import com.AlviNo.util.DensityUtil;
+import com.AlviNo.util.TBitmapUtility;
 import com.AlviNo.view.ui.DailyTextView;
 import com.brinedor.geocoderlib.GeocoderItem;
 import com.brinedor.poi.FotoPoiItem;
 import com.brinedor.weather.WeatherModel;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
@@ -450,10 +450,7 @@ public abstract  class MaterialParentView extends FrameLayout implements DailyTe
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         InputStream is = context.getResources().openRawResource(resId);
         Bitmap bitmap = BitmapFactory.decodeStream(is,null,opt);
-        try {
-            is.close();
-        } catch (IOException e) {
-        }
+        TBitmapUtility.closeQuietly(is);
         return bitmap;
     }
 
